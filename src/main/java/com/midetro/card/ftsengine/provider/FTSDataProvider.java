@@ -1,0 +1,7 @@
+package com.midetro.card.ftsengine.provider;
+
+/**
+ * Declares no members, so subclasses gain only the type from it.
+ */
+public abstract class FTSDataProvider {
+}

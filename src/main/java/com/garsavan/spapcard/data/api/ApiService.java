@@ -433,6 +433,6 @@ public interface ApiService {
      * @param spapId  id
      * @return
      */
-    @GET("https://api.example/secret/get/agreement")//正式版本
+    @GET("/secret/get/agreement")//正式版本
     Observable<ArgumentUpdate> getArgumentUpdate(@Query("token") String token, @Query("plat") String plat, @Query("spapId") String spapId);
 }

@@ -8,12 +8,14 @@ import com.garsavan.spapcard.application.SpapApplication;
 import com.garsavan.spapcard.data.sp.UserSP;
 import com.garsavan.spapcard.db.greendao.AreaBeanDao;
 import com.garsavan.spapcard.db.greendao.BindingBeanDao;
+import com.garsavan.spapcard.db.greendao.BookDao;
 import com.garsavan.spapcard.db.greendao.CardBeanDao;
 import com.garsavan.spapcard.db.greendao.CardInfoChangeFlagBeanDao;
 import com.garsavan.spapcard.db.greendao.CardRelatedBeanDao;
 import com.garsavan.spapcard.db.greendao.CategoryInfoBeanDao;
 import com.garsavan.spapcard.db.greendao.ContactDataDao;
 import com.garsavan.spapcard.db.greendao.ConversionInfoBeanDao;
+import com.garsavan.spapcard.db.greendao.ConvertTaskBeanDao;
 import com.garsavan.spapcard.db.greendao.DaoMaster;
 import com.garsavan.spapcard.db.greendao.DaoSession;
 import com.garsavan.spapcard.db.greendao.IndustryBeanDao;
@@ -180,7 +182,7 @@ public class DaoManager {
 
             }, CardBeanDao.class, LoginBeanDao.class, AreaBeanDao.class, BindingBeanDao.class, ContactDataDao.class, IndustryBeanDao.class, LicenseDao.class,
                     TokenInfoBeanDao.class, UserBeanDao.class, UserCardBeanDao.class, VerificationCardBeanDao.class, VerificationBeanDao.class,
-                    CardInfoChangeFlagBeanDao.class, ConversionInfoBeanDao.class, VerificationCardBeanDao.class,
+                    CardInfoChangeFlagBeanDao.class, ConversionInfoBeanDao.class, BookDao.class, ConvertTaskBeanDao.class,
                     CategoryInfoBeanDao.class, TemplateBeanDao.class, CardRelatedBeanDao.class, StatOnlineTimeBeanDao.class, StatUseCountBeanDao.class);
         }
 

@@ -3,6 +3,7 @@ package com.garsavan.spapcard.ui.card;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.garsavan.spapcard.db.entity.CardBean;
@@ -14,6 +15,7 @@ import com.garsavan.spapcard.db.entity.CardBean;
 public class CardDetailActivity extends CardDetailBaseActivity{
 
     private int type;
+    Button myCardShare;
 
     public static void start(Context context, CardBean cardBean, boolean isFriend) {
         Intent intent = new Intent(context, CardDetailActivity.class);
@@ -85,6 +87,14 @@ public class CardDetailActivity extends CardDetailBaseActivity{
             finish();
         }
         dealActivityResult(requestCode, resultCode, data);
+    }
+
+    public void shareCard() {
+        share();
+    }
+
+    public void editCard() {
+        edit();
     }
 
 }

@@ -14,7 +14,7 @@ import com.garsavan.spapcard.R;
  * Binds the share and edit buttons of CardDetailActivity on top of the views bound by the parent
  * binding.
  */
-public class CardDetailActivity_ViewBinding extends CardDetailEditActivity_ViewBinding {
+public class CardDetailActivity_ViewBinding extends CardDetailBaseActivity_ViewBinding {
     private CardDetailActivity target;
 
     private View view7f090166;

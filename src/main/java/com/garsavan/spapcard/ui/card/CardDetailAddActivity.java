@@ -295,8 +295,8 @@ public class CardDetailAddActivity extends CardDetailEditActivity {
         // finish() only schedules closing, so the navigation below still runs.
         finish();
         if (type == 2) {
-            int from = getIntent().getIntExtra("fromType", 0);
-            // Unless fromType is 1, every activity except the main one is closed.
+            int from = getIntent().getIntExtra("from", 0);
+            // Unless from is 1, every activity except the main one is closed.
             if (from != 1) {
                 ActivityManager.getInstance().finishActivityExcludeMain();
             }
@@ -309,7 +309,7 @@ public class CardDetailAddActivity extends CardDetailEditActivity {
     @Override
     public void updataCardSuccess(CardBean cardBean) {
         // Base handling runs first. After it, type 2 always closes every non-main activity, with
-        // no fromType check.
+        // no "from" check.
         super.updataCardSuccess(cardBean);
         if (type == 2) {
             ActivityManager.getInstance().finishActivityExcludeMain();

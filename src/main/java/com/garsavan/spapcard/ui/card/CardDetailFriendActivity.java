@@ -72,7 +72,7 @@ public class CardDetailFriendActivity extends CardDetailBaseActivity {
      * FLAG_ACTIVITY_NEW_TASK lets this be called with a Context that is not an Activity.
      */
     public static void start(Context context, long cardCid, String from) {
-        Intent intent = new Intent(context, CardDetailActivity.class);
+        Intent intent = new Intent(context, CardDetailFriendActivity.class);
         intent.putExtra("cid", cardCid);
         intent.putExtra("from",from);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

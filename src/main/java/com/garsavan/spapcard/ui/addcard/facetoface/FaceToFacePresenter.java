@@ -24,7 +24,7 @@ public class FaceToFacePresenter extends FaceToFaceContract.Presenter {
 
     @Override
     public void creatFaceToFace(int cardNumber, Double latitude, Double longitude) {
-        mApiFactory.createFace2Face(cardNumber,latitude,longitude)
+        mApiFactory.createFace2Face(cardNumber, longitude, latitude)
                 .compose(RxSchedulers.io_main())
                 .as(bindToLife())
                 .subscribe(new ApiObserver<Card2FaceResponse>() {

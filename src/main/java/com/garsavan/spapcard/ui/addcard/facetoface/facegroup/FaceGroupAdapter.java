@@ -25,7 +25,7 @@ public class FaceGroupAdapter extends BaseAdapter<FaceGroupBean> {
         TextView infoTv = (TextView) holder.getView(R.id.infoTv);
         // The code is zero-padded to at least four digits: 42 shows as "0042". Longer values such
         // as 12345 show in full.
-        codeTv.setText(String.format("%04d",faceGroupBean.code));
+        codeTv.setText(String.format("%04d", Integer.parseInt(faceGroupBean.code)));
         // The card count is put into the change_card_num_format string resource, so the resource
         // must take one matching format argument.
         String infoStr = String.format(infoTv.getResources().getString(R.string.change_card_num_format),faceGroupBean.number);

@@ -1,0 +1,22 @@
+package com.garsavan.spapcard.utils;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+public class GsonUtil {
+    private static final Gson GSON = new Gson();
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+
+    public static <T> T toBean(String json, Class<T> clazz) {
+        return GSON.fromJson(json, clazz);
+    }
+
+    public static <T> List<T> toList(String json, Class<T> clazz) {
+        return GSON.fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for TogetherAd (core): callbacks of a reward ad.
+package com.ifmvo.togetherad.core.listener;
+
+public interface RewardListener {
+    void onAdFailed(String providerType, String failedMsg);
+
+    void onAdStartRequest(String providerType);
+
+    void onAdLoaded(String providerType);
+
+    void onAdClicked(String providerType);
+
+    void onAdClose(String providerType);
+
+    void onAdExpose(String providerType);
+
+    void onAdRewardVerify(String providerType);
+}

@@ -2,7 +2,9 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.graphics.PointF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.api.ScrollBoundaryDecider;
+import com.scwang.smartrefresh.layout.impl.ScrollBoundaryDeciderAdapter;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
@@ -19,6 +22,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private OnLoadMoreListener mLoadMoreListener;
     private boolean mEnableLoadMore = true;
     private boolean mLoading;
+    private ScrollBoundaryDecider mDecider;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -74,6 +78,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     @Override
     public RefreshLayout setScrollBoundaryDecider(final ScrollBoundaryDecider decider) {
+        mDecider = decider;
         setOnChildScrollUpCallback(new OnChildScrollUpCallback() {
             @Override
             public boolean canChildScrollUp(@NonNull SwipeRefreshLayout parent, @Nullable View child) {
@@ -81,6 +86,14 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
             }
         });
         return this;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && mDecider instanceof ScrollBoundaryDeciderAdapter) {
+            ((ScrollBoundaryDeciderAdapter) mDecider).mActionEvent = new PointF(event.getX(), event.getY());
+        }
+        return super.dispatchTouchEvent(event);
     }
 
     public boolean autoRefresh() {

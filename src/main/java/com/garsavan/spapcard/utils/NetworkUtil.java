@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 
 import com.garsavan.spapcard.AppManager;
 import com.garsavan.spapcard.R;
-import com.garsavan.spapcard.application.SpapApplication;
+import com.garsavan.spapcard.base.BaseApplication;
 import com.garsavan.spapcard.utils.log.LogUtil;
 
 import java.io.IOException;
@@ -33,7 +33,7 @@ public class NetworkUtil {
      * 网络不可用时提示
      */
     public static boolean checkNetwork() {
-        if (isNetAvailable(SpapApplication.getContext())) {
+        if (isNetAvailable(BaseApplication.getContext())) {
             return true;
         }
         ToastUtil.showToast(R.string.network_not_available);

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.garsavan.spapcard.application.SpapApplication;
+import com.garsavan.spapcard.base.BaseApplication;
 import com.garsavan.spapcard.manager.ActivityManager;
 import com.garsavan.spapcard.widget.diaog.CommonDialog;
 
@@ -22,7 +22,7 @@ public class ToastUtil {
     }
 
     public static void showToast(int resId) {
-        showToast(SpapApplication.getContext().getString(resId));
+        showToast(BaseApplication.getContext().getString(resId));
     }
 
     public static void showToast(Context context, String msg) {
@@ -40,7 +40,7 @@ public class ToastUtil {
             return;
         }
         Cancel();
-        sToast = Toast.makeText(SpapApplication.getContext(), msg, duration);
+        sToast = Toast.makeText(BaseApplication.getContext(), msg, duration);
         sToast.show();
     }
 

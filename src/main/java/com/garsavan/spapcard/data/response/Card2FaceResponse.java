@@ -5,7 +5,7 @@ import com.garsavan.spapcard.db.entity.CardBean;
 import java.util.List;
 
 /**
- * 创建或加入面对面群组的结果：群组 id 和群里其他人的名片
+ * 创建（加入）面对面群组的结果：群组id与群内其他人的名片
  */
 public class Card2FaceResponse {
 
@@ -16,7 +16,15 @@ public class Card2FaceResponse {
         return ffId;
     }
 
+    public void setFfId(String ffId) {
+        this.ffId = ffId;
+    }
+
     public List<CardBean> getCards() {
         return cards;
+    }
+
+    public void setCards(List<CardBean> cards) {
+        this.cards = cards;
     }
 }

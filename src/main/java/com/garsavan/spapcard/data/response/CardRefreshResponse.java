@@ -5,7 +5,7 @@ import com.garsavan.spapcard.db.entity.CardBean;
 import java.util.List;
 
 /**
- * 刷新面对面群组的结果：其他人的名片、已互换和互换中的名片 id
+ * 刷新面对面群组：群内名片、已交换的cid、等待对方处理的cid
  */
 public class CardRefreshResponse {
 
@@ -17,11 +17,23 @@ public class CardRefreshResponse {
         return cards;
     }
 
+    public void setCards(List<CardBean> cards) {
+        this.cards = cards;
+    }
+
     public List<Long> getAddedCids() {
         return addedCids;
     }
 
+    public void setAddedCids(List<Long> addedCids) {
+        this.addedCids = addedCids;
+    }
+
     public List<Long> getApplyCids() {
         return applyCids;
+    }
+
+    public void setApplyCids(List<Long> applyCids) {
+        this.applyCids = applyCids;
     }
 }

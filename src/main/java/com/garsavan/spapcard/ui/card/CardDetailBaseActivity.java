@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * 名片详情基类：展示名片各行和底部操作格
  */
-public class CardDetailBaseActivity extends BaseActivity<CardDetailPresenter> implements CardDetailContract.View {
+public abstract class CardDetailBaseActivity extends BaseActivity<CardDetailPresenter> implements CardDetailContract.View {
 
     @BindView(R.id.card_view)
     CardView cardView;
@@ -161,10 +161,6 @@ public class CardDetailBaseActivity extends BaseActivity<CardDetailPresenter> im
     }
 
     @Override
-    protected void initView() {
-    }
-
-    @Override
     protected boolean isRegisterEventBus() {
         return true;
     }
@@ -219,7 +215,6 @@ public class CardDetailBaseActivity extends BaseActivity<CardDetailPresenter> im
             return;
         }
         this.cardBean = cardBean;
-        cid = cardBean.getCid();
         cardView.changeTemplate(cardBean.getTemplateId(), null, cardBean);
 
         List<String> phoneList = cardBean.getMobile();

@@ -401,8 +401,6 @@ public class CardDetailEditActivity extends BaseActivity<CardDetailPresenter> im
 
     @Override
     public void deleteCardSuccess(CardBean cardBean) {
-        setResult(6, new Intent());
-        finish();
     }
 
     @Override

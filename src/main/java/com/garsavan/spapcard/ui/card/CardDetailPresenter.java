@@ -258,8 +258,8 @@ public class CardDetailPresenter extends CardDetailContract.Presenter {
         }
 
         ApiFactory.getInstance().requestAddCard(cid)
-                .compose(RxSchedulers.<String>io_main())
-                .as(this.<String>bindToLife())
+                .compose(RxSchedulers.<BaseResponse<String>>io_main())
+                .as(this.<BaseResponse<String>>bindToLife())
                 .subscribe(new ApiObserver<String>() {
                     @Override
                     protected void onSuccess(String s) {
@@ -287,8 +287,8 @@ public class CardDetailPresenter extends CardDetailContract.Presenter {
         // Loading is hidden in onSuccess and onFailure here, not in onComplete, and only while a
         // view is attached.
         ApiFactory.getInstance().uploadCardImg(cid, path)
-                .compose(RxSchedulers.<CardResponse>io_main())
-                .as(this.<CardResponse>bindToLife())
+                .compose(RxSchedulers.<BaseResponse<CardResponse>>io_main())
+                .as(this.<BaseResponse<CardResponse>>bindToLife())
                 .subscribe(new ApiObserver<CardResponse>() {
                     @Override
                     protected void onSuccess(CardResponse cardBeanList) {

@@ -53,8 +53,8 @@ public class MainPresenter extends MainContract.Presenter {
     public void uploadAliDeviceToken(String token) {
         // Unlike getNewVersion, this request goes through bindToLife.
         ApiFactory.getInstance().changeDeviceToken(token)
-                .compose(RxSchedulers.<String>io_main())
-                .as(this.<String>bindToLife())
+                .compose(RxSchedulers.io_main())
+                .as(bindToLife())
                 .subscribe(new ApiObserver<String>() {
                     @Override
                     protected void onSuccess(String response) {

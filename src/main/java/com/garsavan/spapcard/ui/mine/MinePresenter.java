@@ -64,8 +64,8 @@ public class MinePresenter extends MineContract.Presenter{
         // The card id is sent as its decimal string, e.g. 42 becomes "42". The returned map is
         // only logged.
         mApiFactory.getCardShareUrl(String.valueOf(cardId))
-                .compose(RxSchedulers.<Map<String, String>>io_main())
-                .as(this.<Map<String, String>>bindToLife())
+                .compose(RxSchedulers.io_main())
+                .as(bindToLife())
                 .subscribe(new ApiObserver<Map<String, String>>(){
                     @Override
                     protected void onSuccess(Map<String, String> data) {

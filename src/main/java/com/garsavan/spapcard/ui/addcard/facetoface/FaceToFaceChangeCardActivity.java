@@ -157,6 +157,7 @@ public class FaceToFaceChangeCardActivity extends BaseActivity<FaceToFacePresent
     public void refreshFaceToFaceSucceed(CardRefreshResponse response) {
         mAdapter.refreshData(response.getCards(), response.getAddedCids(), response.getApplyCids());
         updateSelectState();
+        mHandler.removeCallbacks(mRefreshTask);
         mHandler.postDelayed(mRefreshTask, REFRESH_INTERVAL);
     }
 

@@ -2,6 +2,7 @@ package com.garsavan.spapcard.ui.card.company;
 
 import com.garsavan.spapcard.data.api.ApiFactory;
 import com.garsavan.spapcard.data.api.ApiObserver;
+import com.garsavan.spapcard.data.base.BaseResponse;
 import com.garsavan.spapcard.data.response.CompanyResponse;
 import com.garsavan.spapcard.subscriber.RxSchedulers;
 
@@ -16,8 +17,8 @@ public class SearchCompanyPresenter extends SearchCompanyContract.Presenter {
         // The request runs off the main thread and delivers its result on the main thread.
         // bindToLife ties the subscription to the presenter's lifecycle.
         ApiFactory.getInstance().singleMatch(keyword)
-                .compose(RxSchedulers.<CompanyResponse>io_main())
-                .as(this.<CompanyResponse>bindToLife())
+                .compose(RxSchedulers.<BaseResponse<CompanyResponse>>io_main())
+                .as(this.<BaseResponse<CompanyResponse>>bindToLife())
                 .subscribe(new ApiObserver<CompanyResponse>() {
                     @Override
                     protected void onSuccess(CompanyResponse companyResponse) {

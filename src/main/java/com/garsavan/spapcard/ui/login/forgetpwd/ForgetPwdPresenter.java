@@ -20,8 +20,8 @@ public class ForgetPwdPresenter extends ForgetPwdContract.Presenter {
             mView.showLoading();
         }
         mApiFactory.checkBinding(account)
-                .compose(RxSchedulers.<CheckBindBean>io_main())
-                .as(this.<CheckBindBean>bindToLife())
+                .compose(RxSchedulers.io_main())
+                .as(bindToLife())
                 .subscribe(new ApiObserver<CheckBindBean>() {
                     @Override
                     protected void onSuccess(CheckBindBean bean) {

@@ -24,7 +24,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
         // request still goes out.
         if (mView != null && !mView.showLoading()) return;
         mApiFactory.checkBinding(telephone)
-                .compose(RxSchedulers.<CheckBindBean>io_main())
+                .compose(RxSchedulers.io_main())
                 .as(bindToLife())
                 .subscribe(new ApiObserver<CheckBindBean>() {
                     @Override
@@ -55,7 +55,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
     public void sendVerificationCode(String mobile) {
         if (mView != null && !mView.showLoading()) return;
         mApiFactory.sendVerificationCode(mobile)
-                .compose(RxSchedulers.<String>io_main())
+                .compose(RxSchedulers.io_main())
                 .as(bindToLife())
                 .subscribe(new ApiObserver<String>() {
                     @Override
@@ -84,7 +84,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
         // Uses the same loading gate as the other requests.
         if(mView != null && !mView.showLoading()) return;
         mApiFactory.registerByMobile(mobile,password,captcha)
-                .compose(RxSchedulers.<LoginBean>io_main())
+                .compose(RxSchedulers.io_main())
                 .as(bindToLife())
                 .subscribe(new ApiObserver<LoginBean>() {
                     @Override

@@ -34,8 +34,8 @@ public class SmsLoginPresenter extends SmsLoginContract.Presenter {
         // Only a successful check leads to sending the code. Any failure goes back to the view
         // through showTips.
         mApiFactory.checkBinding(mobile)
-                .compose(RxSchedulers.<CheckBindBean>io_main())
-                .as(this.<CheckBindBean>bindToLife())
+                .compose(RxSchedulers.io_main())
+                .as(bindToLife())
                 .subscribe(new ApiObserver<CheckBindBean>() {
                     @Override
                     protected void onSuccess(CheckBindBean data) {
@@ -58,8 +58,8 @@ public class SmsLoginPresenter extends SmsLoginContract.Presenter {
     @Override
     public void sendVerificationCode(String mobile) {
         mApiFactory.smsVerification(mobile)
-                .compose(RxSchedulers.<String>io_main())
-                .as(this.<String>bindToLife())
+                .compose(RxSchedulers.io_main())
+                .as(bindToLife())
                 .subscribe(new ApiObserver<String>() {
                     @Override
                     protected void onSuccess(String data) {
@@ -97,8 +97,8 @@ public class SmsLoginPresenter extends SmsLoginContract.Presenter {
                         }
                     }
                 })
-                .compose(RxSchedulers.<LoginBean>io_main())
-                .as(this.<LoginBean>bindToLife())
+                .compose(RxSchedulers.io_main())
+                .as(bindToLife())
                 .subscribe(new ApiObserver<LoginBean>() {
                     @Override
                     protected void onSuccess(LoginBean data) {

@@ -171,7 +171,7 @@ public class CategoryListPresenter extends CategoryListContract.Presenter {
                     }
                 })
                 .compose(RxSchedulers.io_main())
-                .as(this.<CategoryListResponse>bindToLife())
+                .as(bindToLife())
                 .subscribe(new ApiObserver<CategoryListResponse>() {
                     @Override
                     protected void onSuccess(CategoryListResponse response) {
@@ -216,7 +216,7 @@ public class CategoryListPresenter extends CategoryListContract.Presenter {
                     }
                 })
                 .compose(RxSchedulers.io_main())
-                .as(this.<CategoryResponse>bindToLife())
+                .as(bindToLife())
                 .subscribe(new ApiObserver<CategoryResponse>() {
                     @Override
                     protected void onSuccess(CategoryResponse response) {
@@ -259,7 +259,7 @@ public class CategoryListPresenter extends CategoryListContract.Presenter {
                     }
                 })
                 .compose(RxSchedulers.io_main())
-                .as(this.<CategoryResponse>bindToLife())
+                .as(bindToLife())
                 .subscribe(new ApiObserver<CategoryResponse>() {
                     @Override
                     protected void onSuccess(CategoryResponse response) {
@@ -300,7 +300,7 @@ public class CategoryListPresenter extends CategoryListContract.Presenter {
                     }
                 })
                 .compose(RxSchedulers.io_main())
-                .as(this.<CategoryResponse>bindToLife())
+                .as(bindToLife())
                 .subscribe(new ApiObserver<CategoryResponse>() {
                     @Override
                     protected void onSuccess(CategoryResponse response) {
@@ -390,7 +390,7 @@ public class CategoryListPresenter extends CategoryListContract.Presenter {
                     }
                 })
                 .compose(RxSchedulers.io_main())
-                .as(this.<MoveCategoryResponse>bindToLife())
+                .as(bindToLife())
                 .subscribe(new ApiObserver<MoveCategoryResponse>() {
                     @Override
                     protected void onSuccess(MoveCategoryResponse response) {
@@ -440,7 +440,7 @@ public class CategoryListPresenter extends CategoryListContract.Presenter {
                     }
                 })
                 .compose(RxSchedulers.io_main())
-                .as(this.<CardBean>bindToLife())
+                .as(bindToLife())
                 .subscribe(new ApiObserver<CardBean>() {
                     @Override
                     protected void onSuccess(CardBean response) {

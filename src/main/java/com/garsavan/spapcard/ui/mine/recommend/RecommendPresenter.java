@@ -26,8 +26,8 @@ public class RecommendPresenter extends RecommendContract.Presenter {
         // Results go to the view only while mView is set. Failures are reported with their code
         // and message.
         ApiFactory.getInstance().posterList()
-                .compose(RxSchedulers.<List<PosterBean>>io_main())
-                .as(this.<List<PosterBean>>bindToLife())
+                .compose(RxSchedulers.io_main())
+                .as(bindToLife())
                 .subscribe(new ApiObserver<List<PosterBean>>() {
                     @Override
                     protected void onSuccess(List<PosterBean> data) {

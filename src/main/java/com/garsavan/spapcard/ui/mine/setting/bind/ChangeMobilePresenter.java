@@ -25,7 +25,7 @@ public class ChangeMobilePresenter extends ChangeMobileContract.Presenter {
     @Override
     public void sendCheckCode() {
         mApiFactory.getBindCheckCode()
-                .compose(RxSchedulers.<String>io_main())
+                .compose(RxSchedulers.io_main())
                 .as(bindToLife())
                 .subscribe(new ApiObserver<String>() {
                     @Override
@@ -47,7 +47,7 @@ public class ChangeMobilePresenter extends ChangeMobileContract.Presenter {
     public void compareCheckCode(String checkCode) {
         // On success the view saves this code as the old-number code that bindMobile needs later.
         mApiFactory.compareCheckCode(checkCode)
-                .compose(RxSchedulers.<String>io_main())
+                .compose(RxSchedulers.io_main())
                 .as(bindToLife())
                 .subscribe(new ApiObserver<String>() {
                     @Override
@@ -71,7 +71,7 @@ public class ChangeMobilePresenter extends ChangeMobileContract.Presenter {
     @Override
     public void bindMobile(String mobile, String authCode,String oldCode) {
         mApiFactory.bindMobile(mobile, authCode,oldCode)
-                .compose(RxSchedulers.<String>io_main())
+                .compose(RxSchedulers.io_main())
                 .as(bindToLife())
                 .subscribe(new ApiObserver<String>() {
                     @Override
@@ -91,7 +91,7 @@ public class ChangeMobilePresenter extends ChangeMobileContract.Presenter {
     @Override
     public void sendNewCheckCode(String phoneNum) {
         mApiFactory.getBindNewCheckCode(phoneNum)
-                .compose(RxSchedulers.<String>io_main())
+                .compose(RxSchedulers.io_main())
                 .as(bindToLife())
                 .subscribe(new ApiObserver<String>() {
                     @Override
@@ -117,7 +117,7 @@ public class ChangeMobilePresenter extends ChangeMobileContract.Presenter {
     public void compareNewCheckCode(String phone, String checkCode) {
         // Verifies the code sent to phone. On success the view goes on to call bindMobile.
         mApiFactory.compareNewCheckCode(phone,checkCode)
-                .compose(RxSchedulers.<String>io_main())
+                .compose(RxSchedulers.io_main())
                 .as(bindToLife())
                 .subscribe(new ApiObserver<String>() {
                     @Override

@@ -94,7 +94,11 @@ public class LaunchApp {
     }
 
     private static void show(Activity activity, String name) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        // pictures load on background threads and arrive through the main looper
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("screen " + activity.getClass().getName());
         dump(root, "");

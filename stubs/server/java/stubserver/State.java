@@ -211,7 +211,7 @@ final class State {
     }
 
     void sendCode(String to, String channel) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000)); // the app's code boxes take 4 digits
         codes.put(to, code);
         lastSent.put(to, code);
         codeTimes.put(to, tick());

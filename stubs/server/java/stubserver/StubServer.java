@@ -14,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -73,6 +74,38 @@ public final class StubServer {
     public String lastCode(String mobileOrEmail) {
         synchronized (state) {
             return state.lastSent.get(mobileOrEmail);
+        }
+    }
+
+    /** The push device token the app last sent for the account with that mobile, or null. */
+    public String deviceToken(String mobile) {
+        synchronized (state) {
+            State.User u = state.userByKey(mobile);
+            return u == null ? null : u.deviceToken;
+        }
+    }
+
+    /** The "data" fields the app sent to a statistics route (e.g. /stat/online/time), oldest first. */
+    public List<String> stats(String route) {
+        synchronized (state) {
+            return new ArrayList<>(state.stats.getOrDefault(route, new ArrayList<>()));
+        }
+    }
+
+    /** An operator disables the account: its logins are refused and its sessions end with type 3. */
+    public void disable(String account) {
+        synchronized (state) {
+            State.User u = state.userByKey(account);
+            u.disabled = true;
+            u.disableTime = state.tick();
+            state.endSessions(u.uid, 3);
+        }
+    }
+
+    /** Binds an e-mail address to the account (done on the website; the app has no screen for it). */
+    public void bindEmail(String account, String email) {
+        synchronized (state) {
+            state.userByKey(account).email = email;
         }
     }
 

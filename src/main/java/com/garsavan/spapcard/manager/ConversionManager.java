@@ -85,7 +85,7 @@ public class ConversionManager {
     //获取兑换中的卡片
     public rx.Observable<List<ConversionInfoBean>> queryConvertingCard() {
         return ManagerFactory.getInstance().getConversionInfoManager()
-                .queryWhereRx(ConversionInfoBeanDao.Properties.Status.eq(1))
+                .queryWhereRx(ConversionInfoBeanDao.Properties.Status.eq(0))
                 .compose(RxSchedulersV1.<List<ConversionInfoBean>>io_main());
     }
 

@@ -12,7 +12,7 @@ public class UserFaceBean {
     public long psdUpdateTime;
     public long spapId;
     public Long uid;
-    private String password;
+    private String password = "";
 
     public String getPassword() {
         return password;

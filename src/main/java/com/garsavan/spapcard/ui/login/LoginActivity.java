@@ -208,6 +208,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 // on a match, its password is filled in and the gallery moves to that entry's
                 // index, which matches its position in mUserFaces. Text that matches no entry
                 // clears the password.
+                isRegister = true;
                 if (isClickAvatarForName) {
                     isClickAvatarForName = false;
                     return;
@@ -729,8 +730,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     /**
-     * isRegister becomes true when the input matches a saved account or spapId; otherwise it keeps
-     * its last value, which starts as true. The head lookup is sent but not awaited. Request code
+     * isRegister is false only while the head lookup has reported the typed account unknown; an edit
+     * of the account or a match with a saved account or spapId makes it true again. The head lookup
+     * is sent but not awaited. Request code
      * 100 is the one onActivityResult checks.
      */
     final void loginAct() {

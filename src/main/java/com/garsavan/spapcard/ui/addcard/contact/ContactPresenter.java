@@ -116,7 +116,7 @@ public class ContactPresenter extends ContactContract.Presenter {
             CardBean cardBean = new CardBean();
             cardBean.setName(info.getName());
             List<String> mobileList = new ArrayList<>();
-            mobileList.add(info.getTelPhone());
+            mobileList.add(CardDetailEditActivity.filterPhone(info.getTelPhone()));
             cardBean.setMobile(mobileList);
             cardBean.setEnName("");
             cardBean.setJob("");

@@ -1,0 +1,117 @@
+package com.garsavan.spapcard.ui.login.forgetpwd;
+
+import static com.garsavan.spapcard.TestApp.opened;
+import static com.garsavan.spapcard.TestApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.garsavan.spapcard.R;
+import com.garsavan.spapcard.TestApp;
+import com.garsavan.spapcard.data.api.ApiFactory;
+import com.garsavan.spapcard.data.sp.ConfigSP;
+import com.garsavan.spapcard.ui.card.GuideMakeCardActivity;
+import com.garsavan.spapcard.ui.login.LoginActivity;
+import com.garsavan.spapcard.ui.login.forgetpwd.setnewpwd.SetNewPwdActivity;
+import com.garsavan.spapcard.ui.login.forgetpwd.verification.EmailVerificationActivity;
+import com.garsavan.spapcard.ui.login.forgetpwd.verification.PhoneVerificationActivity;
+import com.garsavan.spapcard.ui.login.securitycheck.SecurityCheckActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Job 6: forgotten password, from the login screen, by mobile and by e-mail. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgetPwdJobsTest {
+    private static final String MOBILE = "13800001111";
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        TestApp.resetPrefs();
+        server = TestApp.startServer();
+        ConfigSP.setIsShowWelcome(false);
+        TestApp.register(server, MOBILE, "old123");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        TestApp.resetPrefs();
+    }
+
+    @Test
+    public void resetByMobileReplacesThePassword() {
+        SecurityCheckActivity check = securityCheck(MOBILE);
+        type(check, R.id.input_num_cet, MOBILE);
+        check.findViewById(R.id.next_btn).performClick();
+        PhoneVerificationActivity verify = opened(PhoneVerificationActivity.class);
+        EditText code = (EditText) ((ViewGroup) verify.findViewById(R.id.icv)).getChildAt(1);
+        code.setText("0000".equals(server.lastCode(MOBILE)) ? "1111" : "0000");
+        waitUntil(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        code.setText(server.lastCode(MOBILE));
+        SetNewPwdActivity newPwd = opened(SetNewPwdActivity.class);
+        type(newPwd, R.id.input_new_pwd_cet, "new123");
+        type(newPwd, R.id.input_new_pwd_again_cet, "new123");
+        newPwd.findViewById(R.id.confirm_btn).performClick();
+        opened(LoginActivity.class);
+        TestApp.started(LoginActivity.class, i -> i.getSerializableExtra("token_data") != null);
+
+        assertEquals(2102, ApiFactory.getInstance().login(MOBILE, "old123").blockingFirst().getCode());
+        assertEquals(GuideMakeCardActivity.class, TestApp.logIn(MOBILE, "new123").getClass());
+    }
+
+    @Test
+    public void resetByEmailSendsTheMailToTheBoundAddressOnly() {
+        server.bindEmail(MOBILE, "li@example.com");
+        SecurityCheckActivity check = securityCheck(MOBILE);
+        type(check, R.id.input_num_cet, "other@example.com");
+        check.findViewById(R.id.next_btn).performClick();
+        waitUntil(() -> check.getSupportFragmentManager().findFragmentByTag("error") != null);
+
+        type(check, R.id.input_num_cet, "li@example.com");
+        check.findViewById(R.id.next_btn).performClick();
+        opened(EmailVerificationActivity.class);
+        assertNotNull(server.lastCode("li@example.com"));
+    }
+
+    @Test
+    public void unknownAccountAndOtherMobileAreRefused() {
+        ForgetPwdActivity forget = forgetPwd();
+        type(forget, R.id.spap_account_cet, "13900002222");
+        forget.findViewById(R.id.next_btn).performClick();
+        waitUntil(() -> "账号不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        SecurityCheckActivity check = securityCheck(MOBILE);
+        type(check, R.id.input_num_cet, "13900002222");
+        check.findViewById(R.id.next_btn).performClick();
+        waitUntil(() -> check.getSupportFragmentManager().findFragmentByTag("error") != null);
+        assertNull(server.lastCode("13900002222"));
+    }
+
+    private static ForgetPwdActivity forgetPwd() {
+        TestApp.launchToLogin().findViewById(R.id.forgetPwdTv).performClick();
+        return opened(ForgetPwdActivity.class);
+    }
+
+    private static SecurityCheckActivity securityCheck(String account) {
+        ForgetPwdActivity forget = forgetPwd();
+        type(forget, R.id.spap_account_cet, account);
+        forget.findViewById(R.id.next_btn).performClick();
+        return opened(SecurityCheckActivity.class);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+}

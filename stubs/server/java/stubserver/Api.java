@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -198,7 +199,27 @@ final class Api {
             if (!email.equalsIgnoreCase(u.email)) {
                 throw new ApiError(MATCHERROR, "邮箱与账号不匹配");
             }
-            s.sendCode(email, "E-mail reset password");
+            String key = s.sendCode(email, "E-mail reset password");
+            System.out.println("[stubserver] mail to " + email + ": " + s.root + "h5/reset.html?key=" + key);
+            return OK;
+        });
+        routes.put("/h5/reset", r -> {
+            String key = r.need("key");
+            String email = null;
+            for (Map.Entry<String, String> e : s.codes.entrySet()) {
+                if (key.equals(e.getValue())) {
+                    email = e.getKey();
+                }
+            }
+            User u = s.userByKey(email);
+            if (u == null) {
+                throw new ApiError(MessageVerificationCodeInputError);
+            }
+            samePwd(r, "pwd");
+            s.checkCode(email, key, true);
+            u.pwd = Media.md5(r.need("pwd").getBytes(StandardCharsets.UTF_8));
+            u.registerState = 0;
+            s.endSessions(u.uid, 1);
             return OK;
         });
         routes.put("/s10/auth/pwd/reset/check_verification", r -> {

@@ -169,7 +169,7 @@ public final class Media {
         return "application/octet-stream";
     }
 
-    /** The agreement, privacy and cancellation pages under /h5/, or null. */
+    /** The agreement, privacy, cancellation and password reset (the mailed link) pages under /h5/, or null. */
     static String h5(State s, String name) {
         switch (name) {
             case "agreement.html":
@@ -209,6 +209,19 @@ public final class Media {
                         + "    else { document.getElementById('msg').textContent = r.desc; }\n"
                         + "  };\n"
                         + "  x.send('token=' + encodeURIComponent(info.token || ''));\n"
+                        + "};\n"
+                        + "</script>");
+            case "reset.html":
+                return page("重置密码", "<p><input id=\"pwd\" type=\"password\" placeholder=\"新密码\"></p>"
+                        + "<p><input id=\"again\" type=\"password\" placeholder=\"再次输入新密码\"></p>"
+                        + "<button id=\"ok\">确定</button><p id=\"msg\"></p>\n"
+                        + "<script>\n"
+                        + "document.getElementById('ok').onclick = function () {\n"
+                        + "  var x = new XMLHttpRequest(), v = function (id) { return encodeURIComponent(document.getElementById(id).value); };\n"
+                        + "  x.open('POST', 'reset');\n"
+                        + "  x.setRequestHeader('Content-Type', 'application/x-www-form-urlencoded');\n"
+                        + "  x.onload = function () { document.getElementById('msg').textContent = JSON.parse(x.responseText).desc; };\n"
+                        + "  x.send(location.search.substring(1) + '&pwd=' + v('pwd') + '&repeatPwd=' + v('again'));\n"
                         + "};\n"
                         + "</script>");
             default:

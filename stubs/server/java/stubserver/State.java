@@ -210,12 +210,14 @@ final class State {
         o.endTime = now;
     }
 
-    void sendCode(String to, String channel) {
-        String code = String.format("%04d", random.nextInt(10000)); // the app's code boxes take 4 digits
+    String sendCode(String to, String channel) {
+        // the app's code boxes take 4 digits; a mail's code is the key of the reset link it carries
+        String code = to.contains("@") ? hex(16) : String.format("%04d", random.nextInt(10000));
         codes.put(to, code);
         lastSent.put(to, code);
         codeTimes.put(to, tick());
         System.out.println("[stubserver] " + channel + " code for " + to + ": " + code);
+        return code;
     }
 
     void checkCode(String to, String code, boolean consume) {

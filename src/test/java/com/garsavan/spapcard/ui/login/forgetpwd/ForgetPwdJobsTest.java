@@ -3,8 +3,8 @@ package com.garsavan.spapcard.ui.login.forgetpwd;
 import static com.garsavan.spapcard.TestApp.opened;
 import static com.garsavan.spapcard.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -20,6 +20,12 @@ import com.garsavan.spapcard.ui.login.forgetpwd.setnewpwd.SetNewPwdActivity;
 import com.garsavan.spapcard.ui.login.forgetpwd.verification.EmailVerificationActivity;
 import com.garsavan.spapcard.ui.login.forgetpwd.verification.PhoneVerificationActivity;
 import com.garsavan.spapcard.ui.login.securitycheck.SecurityCheckActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,7 +78,7 @@ public class ForgetPwdJobsTest {
     }
 
     @Test
-    public void resetByEmailSendsTheMailToTheBoundAddressOnly() {
+    public void resetByEmailMailsTheBoundAddressOnlyALinkThatReplacesThePassword() throws IOException {
         server.bindEmail(MOBILE, "li@example.com");
         SecurityCheckActivity check = securityCheck(MOBILE);
         type(check, R.id.input_num_cet, "other@example.com");
@@ -82,7 +88,12 @@ public class ForgetPwdJobsTest {
         type(check, R.id.input_num_cet, "li@example.com");
         check.findViewById(R.id.next_btn).performClick();
         opened(EmailVerificationActivity.class);
-        assertNotNull(server.lastCode("li@example.com"));
+        String key = server.lastCode("li@example.com");
+        assertTrue(http(server.root() + "h5/reset.html?key=" + key, null).contains("重置密码"));
+        assertTrue(http(server.root() + "h5/reset", "key=" + key + "&pwd=new123&repeatPwd=new123").contains("\"code\":0"));
+
+        assertEquals(2102, ApiFactory.getInstance().login(MOBILE, "old123").blockingFirst().getCode());
+        assertEquals(GuideMakeCardActivity.class, TestApp.logIn(MOBILE, "new123").getClass());
     }
 
     @Test
@@ -109,6 +120,19 @@ public class ForgetPwdJobsTest {
         type(forget, R.id.spap_account_cet, account);
         forget.findViewById(R.id.next_btn).performClick();
         return opened(SecurityCheckActivity.class);
+    }
+
+    /** What the user's browser does with the mailed link: opens it (GET), or posts the form when given. */
+    private static String http(String url, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -1,6 +1,7 @@
 package com.garsavan.spapcard.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -119,6 +120,7 @@ public class SearchJobsTest {
         TestApp.waitUntil(() -> results.getVisibility() == View.VISIBLE || none.contentEquals(prompt.getText()));
         List<String> names = new ArrayList<>();
         if (results.getVisibility() == View.VISIBLE) {
+            assertTrue("results hidden", results.isShown());
             for (CardBean c : ((SearchAdapter) ((RecyclerView) results).getAdapter()).getDatas()) {
                 names.add(c.getName());
             }

@@ -81,6 +81,11 @@ final class Api {
         }
     }
 
+    /** The device a login came from, as a later "logged in elsewhere" notice names it: its model, else its OS. */
+    private static String device(Req r) {
+        return r.get("osModel").isEmpty() ? r.get("osName") : r.get("osModel");
+    }
+
     // ---- account and session (contract A.5)
 
     private void account() {
@@ -95,7 +100,7 @@ final class Api {
             if (u.pwd == null || !u.pwd.equalsIgnoreCase(r.need("pwd"))) {
                 throw new ApiError(UsernameOrPasswordError);
             }
-            return s.loginBean(s.newSession(u, r.get("deviceId"), r.get("osName")));
+            return s.loginBean(s.newSession(u, r.get("deviceId"), device(r)));
         });
         routes.put("/s330/card/register/mobile", r -> {
             String mobile = mobile(r.need("mobile"));
@@ -104,7 +109,7 @@ final class Api {
             }
             s.checkCode(mobile, r.need("mobileCode"), true);
             User u = s.newUser(mobile, r.need("pwd"), 0);
-            return s.loginBean(s.newSession(u, r.get("deviceId"), r.get("osName")));
+            return s.loginBean(s.newSession(u, r.get("deviceId"), device(r)));
         });
         routes.put("/s20/user/summary/by_key", r -> {
             User u = s.userByKey(r.need("key"));
@@ -145,7 +150,7 @@ final class Api {
             if (u.disabled) {
                 throw new ApiError(UserDisable);
             }
-            return s.loginBean(s.newSession(u, r.get("deviceId"), r.get("osName")));
+            return s.loginBean(s.newSession(u, r.get("deviceId"), device(r)));
         });
         routes.put("/s330/card/refresh_token", r -> {
             Session se = s.sessions.get(r.get("token"));

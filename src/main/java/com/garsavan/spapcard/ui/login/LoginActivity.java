@@ -801,8 +801,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     private void showLoginTipDialog(String devices, long time) {
         // Clears the other-login flag so this tip is shown only once per remote login.
         UserSP.getInstance().setOtherLogin(false);//设置为false
-        String loginDevices = "";
-        String date = "";
+        String loginDevices = devices;
+        String date = StringUtil.getDateFormat(time);
 
         final CommonDialog loginTipDialog = new CommonDialog();
         loginTipDialog.setContent(String.format(getString(R.string.login_tips_x), date, loginDevices));

@@ -16,6 +16,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.garsavan.spapcard.R;
 import com.garsavan.spapcard.TestApp;
 import com.garsavan.spapcard.data.api.ApiFactory;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -131,9 +134,17 @@ public class LoginJobsTest {
 
     @Test
     public void registerSendsACodeRunsTheCountdownAndLogsIn() {
-        launchToLogin().findViewById(R.id.nowRegisterTv).performClick();
+        // a code asked on the SMS screen for an unknown number offers 立即注册, which hands the number on
+        launchToLogin().findViewById(R.id.authCodeLoginTv).performClick();
+        SmsLoginActivity sms = opened(SmsLoginActivity.class);
+        type(sms, R.id.phoneEt, MOBILE);
+        sms.findViewById(R.id.getCodeTv).performClick();
+        DialogFragment[] offer = new DialogFragment[1];
+        waitUntil(() -> (offer[0] = (DialogFragment) sms.getSupportFragmentManager().findFragmentByTag("register")) != null
+                && offer[0].getDialog() != null);
+        offer[0].getDialog().findViewById(R.id.positive_tv).performClick();
         RegisterActivity register = opened(RegisterActivity.class);
-        type(register, R.id.account_et, MOBILE);
+        assertEquals(MOBILE, text(register, R.id.account_et));
         register.findViewById(R.id.getCodeTv).performClick();
         waitUntil(() -> server.lastCode(MOBILE) != null);
         Intent timer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -163,10 +174,14 @@ public class LoginJobsTest {
         TestApp.register(server, MOBILE, "abc123");
         TestApp.logIn(MOBILE, "abc123");
         ConfigSP.setDeviceId("device-2");
+        ShadowBuild.setModel("Other Phone");
         ApiFactory.getInstance().login(MOBILE, "abc123").blockingFirst();
         ConfigSP.setDeviceId("device-1");
+        ShadowBuild.reset();
 
-        assertNotNull(reloginScreen().getSupportFragmentManager().findFragmentByTag("loginTips"));
+        DialogFragment tip = (DialogFragment) reloginScreen().getSupportFragmentManager().findFragmentByTag("loginTips");
+        String text = ((TextView) tip.getDialog().findViewById(R.id.content_tv)).getText().toString();
+        assertTrue(text, text.matches("您的账号于\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d在Other Phone登录.*"));
         assertFalse(UserSP.getInstance().isLogin());
     }
 

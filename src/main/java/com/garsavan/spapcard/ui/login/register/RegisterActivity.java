@@ -95,9 +95,13 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 .statusBarDarkFont(true)
                 .init();
 
-        // The phone number is kept in a static on the countdown service, so reopening this screen
-        // while a code is pending refills the same number.
-        if (!TextUtils.isEmpty(CodeTimerService.mLastRegisterPhone)) {
+        // A number handed in by the caller comes first. Otherwise the phone number kept in a static
+        // on the countdown service refills the field, so reopening this screen while a code is
+        // pending shows the same number.
+        String mobile = getIntent().getStringExtra("mobile");
+        if (!TextUtils.isEmpty(mobile)) {
+            mAccountEt.setText(mobile);
+        } else if (!TextUtils.isEmpty(CodeTimerService.mLastRegisterPhone)) {
             mAccountEt.setText(CodeTimerService.mLastRegisterPhone);
         }
 

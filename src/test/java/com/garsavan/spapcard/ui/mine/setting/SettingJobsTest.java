@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -108,10 +109,20 @@ public class SettingJobsTest {
         MinePhoneVerificationActivity newCode = TestApp.opened(MinePhoneVerificationActivity.class);
         typeCode(newCode, server.lastCode(newMobile));
 
-        AccountAndSafeActivity after = TestApp.opened(AccountAndSafeActivity.class);
+        ActivityController<AccountAndSafeActivity> afterScreen = Robolectric.buildActivity(AccountAndSafeActivity.class,
+                TestApp.started(AccountAndSafeActivity.class, i -> true)).setup();
+        TextView shown = afterScreen.get().findViewById(R.id.binded_mobile_tv);
         assertEquals(newMobile, UserSP.getInstance().getUserInfo().getBinding().getMobile());
-        assertEquals(newMobile, ((TextView) after.findViewById(R.id.binded_mobile_tv)).getText().toString());
-        assertTrue(ApiFactory.getInstance().login(newMobile, "secret1").blockingFirst().isSuccess());
+        assertEquals(newMobile, shown.getText().toString());
+
+        // changed again from another client: the screen shows it when it comes back
+        String third = "13900000004";
+        ApiFactory.getInstance().getBindCheckCode().blockingFirst();
+        ApiFactory.getInstance().getBindNewCheckCode(third).blockingFirst();
+        ApiFactory.getInstance().bindMobile(third, server.lastCode(third), server.lastCode(newMobile)).blockingFirst();
+        afterScreen.pause().resume();
+        TestApp.waitUntil(() -> third.equals(shown.getText().toString()));
+        assertTrue(ApiFactory.getInstance().login(third, "secret1").blockingFirst().isSuccess());
     }
 
     @Test

@@ -99,9 +99,16 @@ public class GroupJobsTest {
         TestApp.waitUntil(() -> rows(groups).equals(Arrays.asList("最近新增名片 2", "未分组 1", "客户 1")));
         assertEquals("客户(1)", text(list, R.id.toolTitleTv));
 
-        // out again: 多选 (selects all) → 添加到分组 → 未分组 (preselected) → 完成
-        list.findViewById(R.id.rightTv).performClick();
-        idle();
+        // out again: 多选 (selects all) → 添加到分组 → 未分组 (preselected) → 完成. The list reloads twice (on the
+        // picker's event and on its result): a reload after 多选 clears the selection, so 多选 again until it holds
+        // (checked after the looper has run, which also ends the click's debounce).
+        TestApp.waitUntil(() -> {
+            if ("多选".equals(text(list, R.id.rightTv))) {
+                list.findViewById(R.id.rightTv).performClick();
+                return false;
+            }
+            return ((CardListAdapter) list(list).getAdapter()).getSelectedCard().size() == 1;
+        });
         list.findViewById(R.id.addToCategoryTv).performClick();
         SelectCategoryActivity target = TestApp.opened(SelectCategoryActivity.class);
         TestApp.waitUntil(() -> target.mAdapter.getSelectedCategory() == 0L);

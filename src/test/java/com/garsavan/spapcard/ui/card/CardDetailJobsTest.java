@@ -122,8 +122,8 @@ public class CardDetailJobsTest {
         TestApp.waitUntil(() -> !folderCard(again).getIsUpdateCard());
 
         CardDetailActivity shown = TestApp.opened(CardDetailActivity.class);
-        TestApp.waitUntil(() -> "架构师".contentEquals(shown.jobEt.getText()));
-        assertEquals(View.VISIBLE, shown.mJobFlagTv.getVisibility());
+        // the folder's card (job already changed, no change flags) shows at once; the flags come with the server's answer
+        TestApp.waitUntil(() -> "架构师".contentEquals(shown.jobEt.getText()) && shown.mJobFlagTv.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, shown.mCompanyFlagTv.getVisibility());
     }
 

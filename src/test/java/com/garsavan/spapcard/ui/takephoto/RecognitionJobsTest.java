@@ -262,10 +262,13 @@ public class RecognitionJobsTest {
         clickDialog(R.id.positive_tv);
         Activity list = next(main, ConversionListActivity.class);
         RecyclerView rows = list.findViewById(R.id.identityRecyclerView);
-        TestApp.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        assertEquals("识别失败", ((TextView) rows.getChildAt(0).findViewById(R.id.statusTv)).getText().toString());
+        // the row may first show the task still in progress; its failed state comes with a later answer
+        TestApp.waitUntil(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 1000);
+            return rows.getChildCount() == 1
+                    && "识别失败".equals(((TextView) rows.getChildAt(0).findViewById(R.id.statusTv)).getText().toString());
+        });
         rows.getChildAt(0).performClick();
         Activity failed = next(list, IdentityFailedActivity.class);
         failed.findViewById(R.id.deleteBtn).performClick();

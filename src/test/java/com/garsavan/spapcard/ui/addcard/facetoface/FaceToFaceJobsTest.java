@@ -102,7 +102,9 @@ public class FaceToFaceJobsTest {
     public void twoUsersInOneGroupSeeEachOtherExchangeAndQuit() {
         ActivityController<FaceToFaceChangeCardActivity> groupA = enterCode(openFaceToFace(A, "张三"), "1234");
         assertEquals("1234", ((TextView) groupA.get().findViewById(R.id.codeTv)).getText().toString());
-        TestApp.waitUntil(() -> groupA.get().findViewById(R.id.faceEmptyIv).getVisibility() == View.VISIBLE);
+        // the empty view shows before the server has made the group; destroying the screen first can cancel that request
+        TestApp.waitUntil(() -> groupA.get().findViewById(R.id.faceEmptyIv).getVisibility() == View.VISIBLE
+                && ApiFactory.getInstance().faceGroupList().blockingFirst().getData().size() == 1);
         groupA.pause().stop().destroy();
 
         ActivityController<FaceToFaceChangeCardActivity> groupB = enterCode(openFaceToFace(B, "李四"), "1234");

@@ -127,7 +127,9 @@ public abstract class BaseActivity<P extends BaseContract.IPresenter> extends Ap
         if (!NetworkUtil.checkNetwork()) {
             return false;
         }
-        initLoadingView();
+        if (mLoadingDialog == null || !mLoadingDialog.isShowing()) {
+            initLoadingView();
+        }
         if (!isFinishing() && mLoadingDialog != null && !mLoadingDialog.isShowing()) {
             this.mLoadingDialog.show();
         }
@@ -216,6 +218,9 @@ public abstract class BaseActivity<P extends BaseContract.IPresenter> extends Ap
     @Override
     protected void onDestroy() {
         ActivityManager.getInstance().finishActivity(this);
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.destroy();
+        }
         super.onDestroy();
         // Unbinder.EMPTY stands for "nothing bound" and is skipped.
         if (mUnBinder != Unbinder.EMPTY)

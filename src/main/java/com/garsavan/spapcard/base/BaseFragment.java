@@ -94,6 +94,9 @@ public abstract class BaseFragment<P extends BaseContract.IPresenter> extends Fr
         if (!NetworkUtil.checkNetwork()) {
             return false;
         }
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            return true;
+        }
         mLoadingDialog = new CustomLoadingDialog(mContext);
         mLoadingDialog.setCanceledOnTouchOutside(false);
         if (isAdded() && !mLoadingDialog.isShowing()) {

@@ -61,14 +61,12 @@ public abstract class BaseObserver<T> implements Observer<T> {
     public void onError(Throwable e) {
         LogUtil.e("zzx_api", e);
         try {
-            // Checked before the exception type; the type checks below still run afterwards.
+            // Checked before the exception type; the type checks below run only when neither matches.
             if (!NetworkUtil.isNetAvailable(SpapApplication.getInstance())) {
                 onFailure(-1, "网络连接失败，请检查您的网络设置", true);
             } else if (e instanceof SocketTimeoutException) {
                 onFailure(-1, "请求超时，请检查您的网络连接状态", true);
-            }
-
-            if (e instanceof ConnectException || e instanceof NetworkErrorException) {
+            } else if (e instanceof ConnectException || e instanceof NetworkErrorException) {
                 onFailure(4000, "网络错误", true);
             } else if (e instanceof TimeoutException) {
                 onFailure(4001, "请求超时", true);

@@ -170,7 +170,7 @@ public class ApiFactory {
         //频率校验，达到限制条件不请求服务器
         if (!ApiRateLimiter.getInstance()
                 .doVerify(Thread.currentThread().getStackTrace()[1].getMethodName(), params.toString())) {
-            return Observable.just(null);
+            return Observable.empty();
         }
 
         return mApiService.registerByMobile(params);
@@ -206,7 +206,9 @@ public class ApiFactory {
             params.put(entry.getKey(), convertToRequestBody(entry.getValue()));
         }
 
-        params.put("sign", convertToRequestBody(getSign(paramsMap, getTicket())));
+        if (!paramsMap.containsKey("sign")) {
+            params.put("sign", convertToRequestBody(getSign(paramsMap, getTicket())));
+        }
 
         return params;
     }
@@ -528,7 +530,7 @@ public class ApiFactory {
         //频率校验，达到限制条件不请求服务器
         if (!ApiRateLimiter.getInstance()
                 .doVerify(Thread.currentThread().getStackTrace()[1].getMethodName(), params.toString())) {
-            return Observable.just(null);
+            return Observable.empty();
         }
 
         return mApiService.smsVerification(params);
@@ -955,7 +957,7 @@ public class ApiFactory {
         //频率校验，达到限制条件不请求服务器
         if (!ApiRateLimiter.getInstance()
                 .doVerify(Thread.currentThread().getStackTrace()[1].getMethodName(), params.toString())) {
-            return Observable.just(null);
+            return Observable.empty();
         }
 
         return mApiService.sendVerificationCode(params);
@@ -1103,7 +1105,7 @@ public class ApiFactory {
         //频率校验，达到限制条件不请求服务器
         if (!ApiRateLimiter.getInstance()
                 .doVerify(Thread.currentThread().getStackTrace()[1].getMethodName(), params.toString())) {
-            return Observable.just(null);
+            return Observable.empty();
         }
 
         return mApiService.compareVerifyCode(params);

@@ -27,9 +27,10 @@ public abstract class ApiFunction<T, R> implements Function<BaseResponse<T>, R> 
             if (response.isSuccess()) {
                 return applyA(response.getData());
             } else {
-                // The failure is handled here but not thrown, so apply returns null. RxJava 2
-                // operators reject a null result, so the stream then errors instead of emitting.
+                // The failure is handled here and then thrown, so the stream errors with the
+                // server's code and description instead of emitting.
                 onFailure(response.getCode(), response.getDesc(), response.getData(), true);
+                throw new Exception("code " + response.getCode() + ": " + response.getDesc());
             }
         }
 

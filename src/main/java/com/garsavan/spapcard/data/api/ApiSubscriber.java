@@ -2,7 +2,7 @@ package com.garsavan.spapcard.data.api;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.HttpException;
+import retrofit2.HttpException;
 import com.garsavan.spapcard.subscriber.BaseSubscriber;
 import com.garsavan.spapcard.utils.NetworkUtil;
 import com.garsavan.spapcard.utils.log.LogUtil;

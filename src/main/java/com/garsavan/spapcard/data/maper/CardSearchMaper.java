@@ -24,10 +24,10 @@ public class CardSearchMaper {
         //content
         StringBuffer buffer = new StringBuffer();
         // Name, English name, job and company are joined with single spaces before conversion.
-        buffer.append(cardBean.getName())
-                .append(" ").append(cardBean.getEnName())
-                .append(" ").append(cardBean.getJob())
-                .append(" ").append(cardBean.getCompany());
+        buffer.append(cardBean.getName() == null ? "" : cardBean.getName())
+                .append(" ").append(cardBean.getEnName() == null ? "" : cardBean.getEnName())
+                .append(" ").append(cardBean.getJob() == null ? "" : cardBean.getJob())
+                .append(" ").append(cardBean.getCompany() == null ? "" : cardBean.getCompany());
         // An empty conversion result is stored as an empty string, so content is never null.
         String content = PinyinUtil.getContent(buffer.toString());
         meta.content = TextUtils.isEmpty(content) ? "" : content.trim();

@@ -16,6 +16,8 @@ public class LongConverter implements PropertyConverter<List<Long>, String> {
         // A null column maps back to a null list.
         if (databaseValue == null) {
             return null;
+        } else if (databaseValue.isEmpty()) {
+            return new ArrayList<Long>();
         } else {
             // split() drops trailing empty strings, so the trailing comma written below is
             // ignored: "1,2," gives ["1","2"].

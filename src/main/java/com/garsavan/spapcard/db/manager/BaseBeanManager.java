@@ -339,7 +339,7 @@ public class BaseBeanManager<T, K> {
      * @param t
      */
     public void refreshRx(T t) {
-        mRxDao.refresh(t);
+        mRxDao.refresh(t).subscribe();
     }
 
     //--------------------------------------------------
@@ -350,7 +350,7 @@ public class BaseBeanManager<T, K> {
     }
 
     public Observable<List<T>> queryWhereRx(int size, WhereCondition cond, WhereCondition... condMore) {
-        return queryBuilder().where(cond, condMore).rx().list().limit(size);
+        return queryBuilder().where(cond, condMore).limit(size).rx().list();
     }
 
     public Observable<List<T>> queryWhereOrRx(WhereCondition cond1, WhereCondition cond2, WhereCondition... condMore) {
@@ -360,7 +360,7 @@ public class BaseBeanManager<T, K> {
     }
 
     public Observable<List<T>> queryWhereOrRx(int size, WhereCondition cond1, WhereCondition cond2, WhereCondition... condMore) {
-        return queryBuilder().whereOr(cond1, cond2, condMore).rx().list().limit(size);
+        return queryBuilder().whereOr(cond1, cond2, condMore).limit(size).rx().list();
     }
 
     //--------------------------------------------------

@@ -39,7 +39,7 @@ public class CardManager extends BaseBeanManager<CardBean, Long> {
         }
         //如果默认名片为空，则返回我创建的第一张名片
         List<CardBean> defaultList = queryMyCard();
-        return defaultList.get(0);
+        return defaultList != null && defaultList.size() > 0 ? defaultList.get(0) : null;
     }
 
     /**

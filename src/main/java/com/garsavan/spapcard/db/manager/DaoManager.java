@@ -122,6 +122,7 @@ public class DaoManager {
     public synchronized void closeDataBase() {
         closeHelper();
         closeDaoSession();
+        mDaoMaster = null;
     }
 
     /**

@@ -114,7 +114,7 @@ public class LoginDataManager extends BaseBeanManager<LoginBean, Long> {
                         userCardBean = ManagerFactory.getInstance().getUserCardManager().query(userBean==null?loginBean.getUser().getCardId():userBean.getCardId());
                     }
 
-                    if (bindingBean!=null)
+                    if (bindingBean!=null && userBean!=null)
                         userBean.setBinding(bindingBean);
 
                     if (userBean!=null)

@@ -81,13 +81,14 @@ public class ApiRateLimiter implements Limiter, Runnable {
             quota.recordAction(key);
             quota.count.decrementAndGet();
 
-            this.actionMap.put(key, quota);
+            if (this.actionMap.putIfAbsent(key, quota) != null) {
+                return doVerify(api, param);
+            }
             return true;
         } else {
-            if (quota.count.get() > 0) {
+            if (tryAcquire(quota)) {
                 //配额未用完
                 quota.recordAction(key);
-                quota.count.decrementAndGet();
                 return true;
             } else {
                 //配额用完
@@ -146,6 +147,17 @@ public class ApiRateLimiter implements Limiter, Runnable {
         // The counts were just reset, so when clear() trims it removes every key not used since
         // that reset.
         clear();
+    }
+
+    private boolean tryAcquire(Quota quota) {
+        int c;
+        do {
+            c = quota.count.get();
+            if (c <= 0) {
+                return false;
+            }
+        } while (!quota.count.compareAndSet(c, c - 1));
+        return true;
     }
 
     // 计算api的唯一key

@@ -168,6 +168,9 @@ public class ContactsManager {
         // 得到手机通讯录联系人信息
         ContentResolver resolver = activity.getContentResolver();
         Cursor phoneCursor = resolver.query(PHONE_URL, null, null, null, null);
+        if (phoneCursor == null) {
+            return;
+        }
         while (phoneCursor.moveToNext()) {
             // 得到手机号码
             String c_phone_number = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
@@ -186,6 +189,7 @@ public class ContactsManager {
             }
             LogUtil.e("fxz", "-->" + sb.toString());
         }
+        phoneCursor.close();
     }
 
     /**
@@ -490,7 +494,7 @@ public class ContactsManager {
     }
 
     /**
-     * Same lookup as queryIsExist, followed by deletion. Returns the id that was found and
+     * Looks up the id among raw contacts, followed by deletion. Returns the id that was found and
      * deleted, or 0 when nothing matched.
      */
     private static long existAndDelete(Context ctx, long id, String name) {
@@ -498,7 +502,7 @@ public class ContactsManager {
         long rows = 0;
 
         if (id > 0) {
-            Cursor cursor = cr.query(CONTACT_URL, null, ContactsContract.Contacts._ID + "= ?"
+            Cursor cursor = cr.query(ContactsContract.RawContacts.CONTENT_URI, null, ContactsContract.RawContacts._ID + "= ?"
                     , new String[]{String.valueOf(id)}, null);
             if (cursor != null) {
                 rows = cursor.moveToNext() ? id : 0;

@@ -94,7 +94,7 @@ public class ContactJobsTest {
 
         @Override
         public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            if (uri.getPath().startsWith("/contacts")) {
+            if (uri.getPath().startsWith("/contacts") || uri.getPath().startsWith("/raw_contacts")) {
                 MatrixCursor c = new MatrixCursor(new String[]{"_id"});
                 if (raw.containsKey(Long.parseLong(args[0]))) {
                     c.addRow(new Object[]{args[0]});

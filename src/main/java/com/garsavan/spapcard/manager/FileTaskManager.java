@@ -68,6 +68,9 @@ public class FileTaskManager {
         if (mTasks.containsKey(taskBean.getMd5())) {
             return;
         }
+        if (!TextUtils.isEmpty(taskBean.getMd5())) {
+            mTasks.put(taskBean.getMd5(), taskBean.getLocalUrl());
+        }
         ImgUploadRunnable runnable = new ImgUploadRunnable(taskBean, listener);
         // A reference kept across shutDownPoll points at a shut-down executor, and execute then
         // throws RejectedExecutionException. Fetch the manager through getInstance each time.
@@ -89,6 +92,7 @@ public class FileTaskManager {
                     }
                     // Clearing the instance makes the next getInstance build a new manager
                     // together with a fresh single-thread executor.
+                    mTasks.clear();
                     mInstance = null;
                 }
             }
@@ -105,6 +109,7 @@ public class FileTaskManager {
 
         public ImgUploadRunnable(ConvertTaskBean task, ImgUploadListener listener) {
             mTaskBean = task;
+            mListener = listener;
         }
 
         @Override

@@ -214,7 +214,7 @@ public class NoticeManager {
 
     public Observable<VerificationBean> saveOrUpdateData(VerificationBean verificationBean) {
         if (verificationBean == null) {
-            Observable.just(verificationBean);
+            return Observable.just(verificationBean);
         }
         return Observable.just(verificationBean)
                 .flatMap(new Func1<VerificationBean, Observable<VerificationBean>>() {
@@ -336,7 +336,7 @@ public class NoticeManager {
      */
     public synchronized void updateNoticeCount(int number, long time) {
         // Synchronized so two callers cannot read the same count and overwrite each other's
-        // increment. This lock does not cover updateCardNoticeRead, which writes the same row.
+        // increment. updateCardNoticeRead, which writes the same row, takes the same lock.
         try {
             // The row with vid -100 is a single counter record kept in the same table as
             // verification items, not a real item.
@@ -384,7 +384,7 @@ public class NoticeManager {
     /***
      * 更新消息读取状态
      */
-    public void updateCardNoticeRead(boolean isRead) {
+    public synchronized void updateCardNoticeRead(boolean isRead) {
         try {
             List<VerificationBean> noticeInfos = ManagerFactory.getInstance().getVerifyManager().queryWhere(VerificationBeanDao.Properties.Vid.eq(-100));
             VerificationBean noticeInfo = null;

@@ -344,7 +344,16 @@ public class StatisticsManager {
                             LogUtil.i(TAG, "--send online data success.");
                         }
                     }).compose(RxSchedulers.<BaseResponse<String>>io_main())
-                    .subscribe();
+                    .subscribe(new Consumer<BaseResponse<String>>() {
+                        @Override
+                        public void accept(BaseResponse<String> stringBaseResponse) throws Exception {
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable e) throws Exception {
+                            LogUtil.e(TAG, "send online data error."+(e == null?"":e.getMessage()));
+                        }
+                    });
         } catch (Exception e) {
             e.printStackTrace();
         }

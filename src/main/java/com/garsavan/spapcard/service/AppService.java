@@ -181,6 +181,9 @@ public class AppService extends Service {
                 return;
             }
         }
+        if (mPhoneBroadcastReceiver != null) {
+            return;
+        }
         try {
             mPhoneBroadcastReceiver = new PhoneBroadCastReceiver();
             IntentFilter intentFilter = new IntentFilter();

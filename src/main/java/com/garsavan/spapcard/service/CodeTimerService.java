@@ -94,7 +94,9 @@ public class CodeTimerService extends Service {
                         broadcastUpdate(flag + "_stop");
                         // Removed so the same flag can start a fresh countdown next time.
                         timeFlags.remove(flag);
-                        stopService(intent);
+                        if (timeFlags.isEmpty()) {
+                            stopService(intent);
+                        }
                     }
                 }.start();
                 timeFlags.put(flag, countDownTimer);

@@ -290,11 +290,12 @@ public class ConversionService extends Service {
     }
 
     private void startRefresh() {
-        if (mHandler != null) {
+        Handler handler = mHandler;
+        if (handler != null) {
             // Removing the pending run first keeps a single refresh loop even when several batches
             // call this.
-            mHandler.removeCallbacks(refreshRunnable);
-            mHandler.post(refreshRunnable);
+            handler.removeCallbacks(refreshRunnable);
+            handler.post(refreshRunnable);
         }
     }
 

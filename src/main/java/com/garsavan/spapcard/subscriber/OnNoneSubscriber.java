@@ -7,10 +7,11 @@ import org.reactivestreams.Subscription;
  */
 public class OnNoneSubscriber<T> extends BaseSubscriber<T> {
     /**
-     * Never calls request, so under Reactive Streams no items are delivered.
+     * Requests all items so that upstream work runs; results are ignored.
      */
     @Override
     public void onSubscribe(Subscription s) {
+        s.request(Long.MAX_VALUE);
     }
 
     @Override

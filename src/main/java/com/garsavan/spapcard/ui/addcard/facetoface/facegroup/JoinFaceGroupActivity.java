@@ -103,6 +103,8 @@ public class JoinFaceGroupActivity extends BaseActivity<FaceToFacePresenter> imp
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                mPresenter.queryFaceGroupList();
+                refreshLayout.finishRefresh();
             }
         });
         mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -161,8 +163,8 @@ public class JoinFaceGroupActivity extends BaseActivity<FaceToFacePresenter> imp
 
     @Override
     public void queryFaceGroupListSuccess(List<FaceGroupBean> list) {
-        // A null or empty result leaves the rows already shown in place.
-        if(list != null && list.size()>0){
+        // A null result leaves the rows already shown in place.
+        if(list != null){
             mAdapter.updataData(list);
         }
     }

@@ -211,7 +211,7 @@ public class CardDetailEditActivity extends BaseActivity<CardDetailPresenter> im
                 refreshCardView();
             }
         };
-        for (EditText et : new EditText[]{nameEt, enNameEt, jobEt, phone1Et, mailEt, companyEt, addrEt, webEt}) {
+        for (EditText et : new EditText[]{nameEt, enNameEt, jobEt, phone1Et, phone2Et, mailEt, companyEt, addrEt, webEt}) {
             et.addTextChangedListener(watcher);
         }
     }

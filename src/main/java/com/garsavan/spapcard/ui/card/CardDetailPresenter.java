@@ -66,9 +66,17 @@ public class CardDetailPresenter extends CardDetailContract.Presenter {
                         LogUtil.d("zzx_api", response.toString());
                         // hideLoading runs again in onComplete, so a successful response hides the
                         // loading state twice.
-                        mView.hideLoading();
                         if (mView != null) {
+                            mView.hideLoading();
                             mView.addCardSuccess(response.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (mView != null) {
+                            mView.hideLoading();
                         }
                     }
 
@@ -111,7 +119,9 @@ public class CardDetailPresenter extends CardDetailContract.Presenter {
                 .subscribe(new BaseObserver<BaseResponse<CardResponse>>() {
                     @Override
                     public void onApiSuccess(BaseResponse<CardResponse> response) {
-                        mView.hideLoading();
+                        if (mView != null) {
+                            mView.hideLoading();
+                        }
                         if (response != null && response.isSuccess() && response.getData() != null && response.getData().getCard() != null) {
                             CardBean card = response.getData().getCard();
                             if (mView != null) {
@@ -121,6 +131,14 @@ public class CardDetailPresenter extends CardDetailContract.Presenter {
                             if (mView != null) {
                                 mView.updataCardSuccess(null);
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (mView != null) {
+                            mView.hideLoading();
                         }
                     }
 
@@ -179,9 +197,9 @@ public class CardDetailPresenter extends CardDetailContract.Presenter {
                 .subscribe(new ApiObserver<CardResponse>() {
                     @Override
                     protected void onSuccess(CardResponse cardResponse) {
-                        mView.hideLoading();
                         LogUtil.d("zzx_api", cardResponse.toString());
                         if (mView != null) {
+                            mView.hideLoading();
                             mView.queryCardSuccess(cardResponse.getCard());
                         }
                     }
@@ -242,7 +260,9 @@ public class CardDetailPresenter extends CardDetailContract.Presenter {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        mView.hideLoading();
+                        if (mView != null) {
+                            mView.hideLoading();
+                        }
                     }
                 });
     }
@@ -341,6 +361,14 @@ public class CardDetailPresenter extends CardDetailContract.Presenter {
                             // The view gets back the action it passed in, not a value from the
                             // response.
                             mView.verificationDealSuccess(action);
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(int code, String msg, boolean netError) {
+                        super.onFailure(code, msg, netError);
+                        if (mView != null) {
+                            mView.hideLoading();
                         }
                     }
                 });

@@ -528,8 +528,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         isClickAvatarForName = true;
         isClickAvatarForPwd = true;
         mPosition = position;
-        mLface = mUserFaces.get(mGallery.getCurrentItem()).face;
-        mNickName = mUserFaces.get(mGallery.getCurrentItem()).nickName;
+        mLface = mUserFaces.get(position).face;
+        mNickName = mUserFaces.get(position).nickName;
         for (int i = 0; i < mGallery.mViewPager.getChildCount(); i++) {
             RelativeLayout relativeLayout = (RelativeLayout) mGallery.mViewPager.getChildAt(i);
             if (relativeLayout != null) {
@@ -627,6 +627,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         mLface = checkBindBean.user.lface;
         mNickName = TextUtils.isEmpty(checkBindBean.user.nickname) ? "" : checkBindBean.user.nickname;
         UserFaceBean userFaceBean = mUserFaces.get(mGallery.getCurrentItem());
+        // Only the trailing blank page takes a typed account; a saved entry keeps its own data.
+        if (mGallery.getCurrentItem() != mUserFaces.size() - 1 && !TextUtils.isEmpty(userFaceBean.account)
+                && !userFaceBean.account.equals(mAccountEt.getText().toString())) {
+            return;
+        }
         userFaceBean.account = mAccountEt.getText().toString();
         userFaceBean.face = checkBindBean.user.face;
         userFaceBean.nickName = checkBindBean.user.nickname;

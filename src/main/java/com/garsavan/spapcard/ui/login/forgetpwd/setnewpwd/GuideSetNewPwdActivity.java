@@ -230,8 +230,9 @@ public class GuideSetNewPwdActivity extends BaseActivity<SetNewPwdPresenter> imp
             return;
         }
         char[] chras = pwd.toCharArray();
+        chinese = false;
         for (int i = 0; i < chras.length; i++) {
-            chinese = InputUtil.isChinese(pwd.charAt(i));
+            chinese = chinese || InputUtil.isChinese(pwd.charAt(i));
         }
         if (chinese) {
             showDialog();

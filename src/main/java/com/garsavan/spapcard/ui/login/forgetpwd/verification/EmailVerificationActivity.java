@@ -94,6 +94,14 @@ public class EmailVerificationActivity extends BaseActivity<SecurityCheckPresent
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void getArguments() {
         mEmailText = getIntent().getStringExtra("email");
         mKey = getIntent().getStringExtra("key");

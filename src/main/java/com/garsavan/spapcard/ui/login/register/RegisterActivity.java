@@ -113,6 +113,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         // Stays disabled until account, code and password are all non-empty. The text watchers
         // then drive it through enableRegisterBtn.
         mNextBtn.setEnabled(false);
+
+        // Registered for the whole life of the screen, so ticks and the stop signal sent while
+        // paused still reach the label.
+        registerReceiver(mUpdateReceiver, updateIntentFilter());
     }
 
     private void initListener() {
@@ -463,21 +467,19 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     protected void onDestroy() {
+        // Paired with the initView registration, so each register has exactly one unregister.
+        unregisterReceiver(mUpdateReceiver);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Registered in onResume and unregistered in onPause so the calls always pair up.
-        // Countdown broadcasts sent while paused are not received here.
-        registerReceiver(mUpdateReceiver, updateIntentFilter());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        unregisterReceiver(mUpdateReceiver);
     }
 
     private final BroadcastReceiver mUpdateReceiver = new BroadcastReceiver() {

@@ -88,6 +88,10 @@ public class PhoneVerificationActivity extends BaseActivity<SecurityCheckPresent
         num = mPhoneNum.replaceAll(" ", "");
         mPhoneTv.setText(num);
 
+        // Registered for the whole life of the screen, so ticks and the stop signal sent while
+        // paused still reach the label.
+        registerReceiver(mUpdateReceiver, updateIntentFilter());
+
         // With isSend false, no timer runs and the label offers resend at once. Tapping it then
         // only shows the "too frequent" toast.
         if(mIsSend){
@@ -214,16 +218,18 @@ public class PhoneVerificationActivity extends BaseActivity<SecurityCheckPresent
     @Override
     protected void onResume() {
         super.onResume();
-        // Registered only while in the foreground, so ticks during pause are missed and the label
-        // catches up on the next tick.
-        registerReceiver(mUpdateReceiver, updateIntentFilter());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // Paired with the onResume registration, so each register has exactly one unregister.
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Paired with the initView registration, so each register has exactly one unregister.
         unregisterReceiver(mUpdateReceiver);
+        super.onDestroy();
     }
 
     private static IntentFilter updateIntentFilter() {

@@ -108,6 +108,10 @@ public class MinePhoneVerificationActivity extends BaseActivity<ChangeMobilePres
             mCodeTv.setTextColor(getResources().getColor(R.color.primary));
         }
         initListener();
+
+        // Registered for the whole life of the screen, so ticks and the stop signal sent while
+        // paused still reach the label.
+        registerReceiver(mUpdateReceiver, updateIntentFilter());
     }
 
     /**
@@ -307,12 +311,17 @@ public class MinePhoneVerificationActivity extends BaseActivity<ChangeMobilePres
     @Override
     protected void onResume() {
         super.onResume();
-        registerReceiver(mUpdateReceiver, updateIntentFilter());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Paired with the initView registration, so each register has exactly one unregister.
         unregisterReceiver(mUpdateReceiver);
+        super.onDestroy();
     }
 }

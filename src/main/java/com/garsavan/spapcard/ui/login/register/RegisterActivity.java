@@ -265,9 +265,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                     // The existence check runs first. The code is only sent from checkAccountError
                     // when the server reports that the account does not exist.
                     mPresenter.checkAccount(mAccount);
-                    // The countdown service starts right away and does not wait for the account
-                    // check to finish.
-                    startService(mAccount);
+                    // The countdown service starts only once the code is actually being sent.
                 }
                 break;
             case R.id.next_btn:
@@ -413,6 +411,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         //账号未注册时发送验证码
         if (errorCode == ResponseState.AccountNotExistError.getCode()) {
             mPresenter.sendVerificationCode(mAccount);
+            startService(mAccount);
         } else {
             ToastUtil.showToast(msg);
             mGetCodeTv.setEnabled(true);

@@ -190,7 +190,7 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresenter> implements
         mGetCodeTv.setEnabled(true);
         //手机号未注册
         if (code == ResponseState.AccountNotExistError.getCode()) {
-            showRegisterDialog(mPhoneNum);
+            showRegisterDialog(mMobile);
         } else {
             checkUtil.showTips(this, tips, code);
         }
@@ -240,7 +240,7 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresenter> implements
     public void checkBindSuccess() {
         // Second step of the code request. The binding check passed, so the code goes to the
         // number captured at click time.
-        mPresenter.sendVerificationCode(mPhoneNum);
+        mPresenter.sendVerificationCode(mMobile);
     }
 
 
@@ -249,7 +249,7 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresenter> implements
         mGetCodeTv.setEnabled(true);
         //手机号未注册
         if (code == ResponseState.AccountNotExistError.getCode()) {
-            showRegisterDialog(mPhoneNum);
+            showRegisterDialog(mMobile);
         } else {
             checkUtil.showTips(this, tips, code);
         }
@@ -320,10 +320,10 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresenter> implements
             @Override
             public void onPositive() {
                 // Both choices enable the code button again before dismissing. The positive choice
-                // passes mPhoneNum to registration.
+                // passes the number the dialog names to registration.
                 mGetCodeTv.setEnabled(true);
                 dialog.dismissDialog();
-                RegisterActivity.start(SmsLoginActivity.this, mPhoneNum);
+                RegisterActivity.start(SmsLoginActivity.this, phoneNum);
             }
 
             @Override

@@ -14,6 +14,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -269,9 +270,12 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                                 }
                                 mFiles.add(localPath);
                                 PreviewAndUpActivity.start(CameraActivity.this, mFiles, mAddCardType, mCardType);
+                            } else {
+                                Toast.makeText(CameraActivity.this, "图片保存失败，请重试", Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(CameraActivity.this, "图片保存失败，请重试", Toast.LENGTH_SHORT).show();
                         }
 
                     }

@@ -95,6 +95,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
 
     private Fragment mCurrentFragment;
     private PopupWindow mCameraPopup;
+    private AlertDialog mAgreementDialog;
     private String TAG = "MainActivity";
 
     public static void start(Context context) {
@@ -300,6 +301,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
      ***********************************************************************************************/
     @Override
     public void onGetArgeementSuccess(ArgumentUpdate argumentUpdate) {
+        if (mAgreementDialog != null && mAgreementDialog.isShowing()) {
+            return;
+        }
         ArgumentUpdate.DataBean data = argumentUpdate.getData();
         if (data != null) {
             //服务器获取协议版本号
@@ -312,6 +316,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                 AlertDialog dialog = builder.create();
                 dialog.setView(contentView);
+                mAgreementDialog = dialog;
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.getWindow().setDimAmount(0.4f);
@@ -430,7 +435,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
             if (file.exists()){
                 //the file is exist, check it's md5 code, if md5 code is correct, abandon download task
                 String localMD5 = MD5Util.getStreamMD5(file.getPath());
-                if (localMD5.equals(serverMD5)) {
+                if (localMD5.equalsIgnoreCase(serverMD5)) {
                     progressBar.setProgress(100);
                     dialog.dismiss();
                     installApk(file);

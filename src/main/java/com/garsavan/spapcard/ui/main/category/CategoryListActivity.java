@@ -266,7 +266,9 @@ public class CategoryListActivity extends BaseCategoryListActivity {
 
     @Override
     public void getCategoryListFailed(int code, String msg) {
-
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtil.showToast(msg);
+        }
     }
 
     @Override

@@ -227,7 +227,10 @@ public class CardListActivity extends BaseCardListActivity {
 
     @Override
     public void getCategorySummaryListFailed(int code, String info) {
-
+        ToastUtil.showToast("获取名片列表失败");
+        if (mPresenter != null) {
+            mPresenter.querySummaryListFromLocal(mCgId);
+        }
     }
     //endregion
 

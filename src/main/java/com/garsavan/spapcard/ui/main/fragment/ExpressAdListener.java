@@ -38,7 +38,7 @@ class ExpressAdListener implements Listener {
         // An empty result never calls the listener. In that case the cards are delivered only
         // through onError.
         if (dataList.size() > 0) {
-            for (int i = 1; i <= dataList.size(); i++) {
+            for (int i = 1; i <= dataList.size() && i * interval < cards.size(); i++) {
                 CardBean cardBean = (CardBean) cards.get(i * interval);
                 cardBean.o = dataList.get(i - 1);
                 cardBean.type = 1;

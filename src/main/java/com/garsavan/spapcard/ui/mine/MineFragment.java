@@ -126,6 +126,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             GlideUtils.loadRoundImage(getContext(), cardBean.getThumbUrl(), mMineLogoIv, R.drawable.placeholder_logo, 0);
 
         } else {
+            mMineLogoIv.setImageDrawable(null);
             mMineLogoIv.setBackgroundResource(R.drawable.placeholder_logo);
             mUserInfoLayout.setVisibility(View.INVISIBLE);
             mShareLayout.setVisibility(View.GONE);

@@ -51,10 +51,10 @@ public class TbsWebView extends AppCompatActivity implements View.OnClickListene
     }
 
     public static void start(Context context, String title, String url, boolean isShowShareMenu) {
-        startWithArgus(context, url, title, false, false);
+        startWithArgus(context, url, title, false, isShowShareMenu);
     }
     public static void start(Context context, String url, boolean isShowClose) {
-        startWithArgus(context, url, false, isShowClose);
+        startWithArgus(context, url, isShowClose, false);
     }
 
     public static void startWithShareMenu(Context context, String url, boolean isShowClose) {

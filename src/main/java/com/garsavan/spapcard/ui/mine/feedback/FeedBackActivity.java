@@ -135,6 +135,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     @Override
     public void feedbackFailed(int errCode, String message) {
         hideLoading();
+        LogUtil.e(TAG, "feedback code" + errCode + message);
+        ToastUtil.showToast(message);
     }
 
     private void loadExpressAd() {

@@ -30,10 +30,10 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
                     }
 
                     @Override
-                    protected void onFailure(int errorCode, String message, Object data, boolean needReLogin) {
+                    protected void onFailure(int errorCode, String message, boolean needReLogin) {
                         // Base failure handling runs first, then the view gets the code and
                         // message.
-                        super.onFailure(errorCode, message, data, needReLogin);
+                        super.onFailure(errorCode, message, needReLogin);
                         if (mView != null) {
                             mView.feedbackFailed(errorCode, message);
                         }

@@ -233,9 +233,9 @@ public class MyVcardListActivity extends BaseActivity<MyVcardListPresenter> impl
     }
 
     private void updataDatas(List<CardBean> data) {
-        // A null or empty list closes the screen rather than showing the empty layout.
+        // A null or empty list shows the empty layout, so a later result can still fill the stack.
         if (data == null || data.size() == 0) {
-            finish();
+            mEmpty.setVisibility(View.VISIBLE);
             mStackView.setVisibility(View.GONE);
         } else {
             mEmpty.setVisibility(View.GONE);

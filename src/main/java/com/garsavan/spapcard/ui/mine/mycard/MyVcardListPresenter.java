@@ -98,13 +98,15 @@ public class MyVcardListPresenter extends MyVcardListContract.Presenter {
         if (mView != null && !mView.showLoading()) {
             return;
         }
-        // The card is marked default and saved locally in doOnNext, for any emitted response. Only
-        // the observer checks isSuccess before notifying the view.
+        // The card is marked default and saved locally in doOnNext only when the response reports
+        // success. The observer also checks isSuccess before notifying the view.
         ApiFactory.getInstance().setDefaultCard(cardBean.getCid()).doOnNext(new Consumer<BaseResponse<String>>() {
             @Override
             public void accept(BaseResponse<String> stringBaseResponse) throws Exception {
-                cardBean.setIsDefault(1);
-                ManagerFactory.getInstance().getCardManager().saveOrUpdate(cardBean);
+                if (stringBaseResponse != null && stringBaseResponse.isSuccess()) {
+                    cardBean.setIsDefault(1);
+                    ManagerFactory.getInstance().getCardManager().saveOrUpdate(cardBean);
+                }
             }
         }).compose(RxSchedulers.io_main())
                 .as(bindToLife())

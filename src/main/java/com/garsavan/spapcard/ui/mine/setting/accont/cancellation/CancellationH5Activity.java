@@ -2,6 +2,7 @@ package com.garsavan.spapcard.ui.mine.setting.accont.cancellation;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
@@ -73,6 +74,7 @@ public class CancellationH5Activity extends BaseActivity<H5Presenter> implements
             }
         });
 
+        initLoadingView();
         initData();
     }
 
@@ -132,7 +134,7 @@ public class CancellationH5Activity extends BaseActivity<H5Presenter> implements
         if (Build.VERSION.SDK_INT >= 19) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         mWebView.getSettings().setTextZoom(100);

@@ -94,12 +94,12 @@ public class BindMobileActivity extends BaseActivity<ChangeMobilePresenter> impl
     @Override
     public void getCheckCodeSuccess() {
         ToastUtil.showToast(getString(R.string.have_send2_86));
+        MinePhoneVerificationActivity.start(this, phone, false, 0);
     }
 
 
     @Override
     public void NewcheckCodeCorrect() {
-        MinePhoneVerificationActivity.start(this, phone, false, 0);
     }
 
     @Override

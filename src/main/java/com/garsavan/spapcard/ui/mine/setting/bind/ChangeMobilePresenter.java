@@ -98,7 +98,7 @@ public class ChangeMobilePresenter extends ChangeMobileContract.Presenter {
                     protected void onSuccess(String pojo) {
                         // Unlike the other callbacks, these check mView for null before use.
                         if (mView!=null){
-                            mView.NewcheckCodeCorrect();
+                            mView.getCheckCodeSuccess();
                         }
                     }
 

@@ -48,6 +48,9 @@ public class CustomCameraFragment extends BaseFragment {
 
     private CustomCameraActivity.TakePhotoResultListener mResultListener;
 
+    // The camera view that already holds the capture callback, so it is added only once per view.
+    private SmartCameraView mCallbackView;
+
     @Override
     protected BaseContract.IPresenter initPresenter() {
         return new BasePresenter(this);
@@ -172,7 +175,7 @@ public class CustomCameraFragment extends BaseFragment {
         } else {
             Log.e("fxz", "--");
             // The restart runs 200 ms later. initCameraView sets preview on again and registers
-            // the scan listener and camera callback again.
+            // the scan listener again; the camera callback is added only once per view.
             mCameraView.postDelayed(new Runnable() { //延时开启相机
                 @Override
                 public void run() {
@@ -266,6 +269,10 @@ public class CustomCameraFragment extends BaseFragment {
                 return false;
             }
         });
+        if (mCallbackView == mCameraView) {
+            return;
+        }
+        mCallbackView = mCameraView;
         mCameraView.addCallback(new CameraImpl.Callback() {
             @Override
             public void onCameraOpened(CameraImpl camera) {

@@ -97,7 +97,8 @@ public class CustomCaptureFragment extends CaptureFragment implements View.OnCli
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtil.w(TAG, "--queryMyCardRx onError-------------------" + e);
+                        ToastUtil.showToast("获取名片失败，请稍后重试");
                     }
 
                     @Override

@@ -123,9 +123,12 @@ public class ConversionListPresenter extends ConversionListContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                // Errors are only logged. The view gets neither hideLoading() nor a result on this
-                // path.
+                // Errors are logged and the loading indicator is hidden. The view gets no result on
+                // this path.
                 Log.e("conversion", " get local -> message:" + (e == null ? "NULL" : e.getMessage()));
+                if (mView != null) {
+                    mView.hideLoading();
+                }
             }
 
             @Override

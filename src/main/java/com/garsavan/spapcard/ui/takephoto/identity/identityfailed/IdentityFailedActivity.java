@@ -127,6 +127,9 @@ public class IdentityFailedActivity extends BaseActivity<IdentityFailedPresenter
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.backIv:
+                if (TextUtils.isEmpty(mMd5)) {
+                    FileUtil.deleteFile(mUrl);//删除临时文件
+                }
                 finish();
                 break;
             case R.id.reTakePhotoBtn:

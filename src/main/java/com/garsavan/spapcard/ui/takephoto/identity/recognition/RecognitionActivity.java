@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -95,7 +96,7 @@ public class RecognitionActivity extends BaseActivity<RecognitionPresenter> impl
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-
+                refreshLayout.finishRefresh(1000);
             }
         });
 
@@ -143,14 +144,20 @@ public class RecognitionActivity extends BaseActivity<RecognitionPresenter> impl
      */
     private void showPopWindow(View view,final int position){
         final PopupWindow popupWindow = new PopupWindow();
+        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        final Object item = mAdapter.getDatas().get(position);
         // Inflated with a null parent because the PopupWindow provides the container.
         View mPopupView = LayoutInflater.from(this).inflate(R.layout.popup_delete,null,false);
         TextView mdeleteTv = mPopupView.findViewById(R.id.deleteTv);
         mdeleteTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.getDatas().remove(position);
-                mAdapter.notifyItemRemoved(position);
+                int index = mAdapter.getDatas().indexOf(item);
+                if (index >= 0) {
+                    mAdapter.getDatas().remove(index);
+                    mAdapter.notifyItemRemoved(index);
+                }
                 popupWindow.dismiss();
             }
         });

@@ -102,23 +102,19 @@ public class AppUtil {
         if (!EmptyUtil.isNotEmpty(version1) || !EmptyUtil.isNotEmpty(version2)) {
             return 1;
         }
-        StringBuilder sb1 = new StringBuilder(version1.replaceAll("\\.", "").trim());
-        StringBuilder sb2 = new StringBuilder(version2.replaceAll("\\.", "").trim());
+        String[] parts1 = version1.trim().split("\\.");
+        String[] parts2 = version2.trim().split("\\.");
 
-        int len1 = sb1.length();
-        int len2 = sb2.length();
-
-        int maxLen = Math.max(len1, len2);
-        for (int i = 0; i < maxLen - len1; i++) {
-            sb1.append("0");
+        int maxLen = Math.max(parts1.length, parts2.length);
+        for (int i = 0; i < maxLen; i++) {
+            int v1 = i < parts1.length ? Integer.parseInt(parts1[i].trim()) : 0;
+            int v2 = i < parts2.length ? Integer.parseInt(parts2[i].trim()) : 0;
+            if (v1 != v2) {
+                return v1 - v2;
+            }
         }
-        for (int i = 0; i < maxLen - len2; i++) {
-            sb2.append("0");
-        }
-        int v1 = Integer.parseInt(sb1.toString());
-        int v2 = Integer.parseInt(sb2.toString());
 
-        return v1 - v2;
+        return 0;
     }
 
     /**

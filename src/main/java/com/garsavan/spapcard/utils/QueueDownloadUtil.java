@@ -152,7 +152,8 @@ public class QueueDownloadUtil {
         HttpUrl httpUrl = HttpUrl.parse(url);
         List<String> segments = httpUrl == null ? null : httpUrl.pathSegments();
         String name = segments == null || segments.isEmpty() ? "" : segments.get(segments.size() - 1);
-        return name.isEmpty() ? "download" : name;
+        name = name.substring(name.lastIndexOf('/') + 1);
+        return name.isEmpty() || name.equals(".") || name.equals("..") ? "download" : name;
     }
 
     private static class Task {

@@ -110,8 +110,8 @@ public class MyCardView extends RelativeLayout implements View.OnClickListener {
                 // identical.
                 MobclickAgent.onEvent(getContext(),"A_C_SEND_BUSINESS_CARD");
                 StatisticsManager.getInstance().sendOnEvent("A_C_SEND_BUSINESS_CARD", "发名片入口");
-                // Sharing uses the stored cardBean. This stays null until setCardBean receives a
-                // non-null bean.
+                // Sharing uses the stored cardBean. This is null until setCardBean receives a
+                // non-null bean, and again after it receives null.
                 ShareUtils.showShareMenuCard(getContext(),cardBean);
             }
         });
@@ -171,6 +171,7 @@ public class MyCardView extends RelativeLayout implements View.OnClickListener {
     }
 
     public void setCardBean(CardBean cardBean) {
+        this.cardBean = cardBean;
         //没有添加名片
         if (cardBean == null) {
             nameTv.setText("姓名");

@@ -67,6 +67,7 @@ public class SpanTemplateDecoration extends CardTemplateDecoration {
             // isGoneView is not overridden here, so empty rows always collapse with GONE.
             tv.setVisibility(isGoneView() ? View.GONE : View.INVISIBLE);
         } else {
+            tv.setVisibility(View.VISIBLE);
             tv.setText(getContent(label, content));
         }
     }

@@ -101,14 +101,14 @@ public class FloatManager {
                         case MotionEvent.ACTION_DOWN:
                             if (!initPlaceView){
                                 initPlaceView = true;
-                                mTouchStartX = event.getRawX();
-                                mTouchStartY = event.getRawY();
+                                mTouchStartX = event.getRawX() - mParams.x;
+                                mTouchStartY = event.getRawY() - mParams.y;
 
                                 x = event.getRawX();
                                 y = event.getY();
                             }else {
-                                mTouchStartX = event.getRawX() - x;
-                                mTouchStartY = event.getRawY() - y;
+                                mTouchStartX = event.getRawX() - mParams.x;
+                                mTouchStartY = event.getRawY() - mParams.y;
                             }
                             break;
                         case MotionEvent.ACTION_MOVE:

@@ -148,7 +148,7 @@ public class CubeIndexBar extends View {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
                 int index = (int) ((event.getY() - getIndexTop()) / getItemHeight());
-                index = Math.max(0, Math.min(mIndexDatas.size() - 1, index));
+                index = Math.min(mIndexDatas.size() - 1, Math.max(0, index));
                 if (index != mPressedIndex && index >= 0) {
                     mPressedIndex = index;
                     int position = getPositionByTag(mIndexDatas.get(index));

@@ -72,8 +72,8 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         mDatas = datas;
         mPaint = new Paint();
         mBounds = new Rect();
-        mTitleHeight= (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,dp2px(8), getResources().getDisplayMetrics());
-        mTitleFontSize= (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,dp2px(4 ), getResources().getDisplayMetrics());
+        mTitleHeight= (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,24, getResources().getDisplayMetrics());
+        mTitleFontSize= (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,12, getResources().getDisplayMetrics());
         mMarginRight=getResources().getDimensionPixelOffset(R.dimen.view_space_18);
         mPaint.setTextSize(mTitleFontSize);
         mPaint.setAntiAlias(true);
@@ -163,7 +163,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
                 if (position == 0) {
                     drawTitleArea(c, left, right, view, params, position);
                 } else {
-                    if (null != mDatas.get(position).getSuspensionTag()
+                    if (!TextUtils.isEmpty(mDatas.get(position).getSuspensionTag())
                             && !mDatas.get(position).getSuspensionTag().equals(mDatas.get(position - 1).getSuspensionTag())) {
                         //绘制悬浮栏
                         drawTitleArea(c, left, right, view, params, position);
@@ -188,6 +188,9 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         //实际余下
         int colWidth=child.getWidth()-mMarginLeft-mMarginRight-child.getPaddingLeft()-child.getPaddingRight();
         String title = mDatas.get(position).getSuspensionTag();
+        if (null == title) {
+            title = "";
+        }
         int movedLength = (int)mPaint.measureText(title);
         // If nothing is left after margins and padding (for example, a width of 0 before layout),
         // fall back to the width given by right.
@@ -205,7 +208,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         // This centres the text height in the bar. With mTitleHeight 48 and a bounds height of 20,
         // the baseline sits 48/2 - 20/2 = 14 px above the bar's bottom edge.
         c.drawText(title,
-                dp2px(child.getLeft() + 8 + mMarginLeft),
+                child.getLeft() + dp2px(8 + mMarginLeft),
                 child.getTop() - params.topMargin - (mTitleHeight / 2 - mBounds.height() / 2),
                 mPaint);
     }
@@ -240,6 +243,9 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
             mPaint.setColor(COLOR_TITLE_FONT);
             //实际余下
             int colWidth = child.getWidth() - mMarginLeft - mMarginRight - child.getPaddingLeft() - child.getPaddingRight();
+            if (null == tag) {
+                tag = "";
+            }
             int movedLength = (int) mPaint.measureText(tag);
             int freewidth = colWidth > 0 ? colWidth : parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight() - mMarginLeft - mMarginRight;
             if (null != tag && movedLength >= freewidth - 10 && freewidth > 0) {
@@ -249,7 +255,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
                 }
             }
             mPaint.getTextBounds(tag, 0, tag.length(), mBounds);
-            c.drawText(tag, dp2px(child.getLeft() + 8 + mMarginLeft), parent.getPaddingTop() + mTitleHeight - (mTitleHeight / 2 - mBounds.height() / 2), mPaint);
+            c.drawText(tag, child.getLeft() + dp2px(8 + mMarginLeft), parent.getPaddingTop() + mTitleHeight - (mTitleHeight / 2 - mBounds.height() / 2), mPaint);
             if (flag) {
                 c.restore();//恢复画布到之前保存的状态
             }

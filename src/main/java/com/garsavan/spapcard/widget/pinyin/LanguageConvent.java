@@ -40,10 +40,10 @@ public class LanguageConvent {
 
         //支持首字母查询
         if (tempStr.contains(keyStr)) {
-            // This branch returns a character index and a length in the original name, not
-            // syllable indices. The index is -1 when the name does not contain the lowercased key.
-            pos[0] = name.indexOf(key.toLowerCase());
-            pos[1] = key.length();
+            // This branch returns the start and exclusive end of the match within the name's
+            // initials, one initial per character.
+            pos[0] = tempStr.indexOf(keyStr);
+            pos[1] = pos[0] + keyLength;
             return pos;
         }
 

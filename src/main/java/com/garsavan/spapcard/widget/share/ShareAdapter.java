@@ -24,6 +24,16 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareViewHolder> {
     private BottomSheetDialog mdialog;
     private String mUrl; //分享的链接
 
+    public ShareAdapter() {
+    }
+
+    public ShareAdapter(Context context, BottomSheetDialog dialog, String url) {
+        mContext = context;
+        mdialog = dialog;
+        mUrl = url;
+        mList = getShareAppList();
+    }
+
     @Override
     public ShareViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ShareViewHolder viewHolder = new ShareViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_share_recycler, null));

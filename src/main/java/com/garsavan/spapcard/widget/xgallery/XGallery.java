@@ -158,7 +158,8 @@ public class XGallery extends FrameLayout implements View.OnTouchListener {
 
         //回调点击事件
         if (mOnGalleryPageSelectListener != null) {
-            mOnGalleryPageSelectListener.onGalleryPageSelected(mDatas.get(result), result);
+            LoginBean loginBean = result < mDatas.size() ? mDatas.get(result) : null;
+            mOnGalleryPageSelectListener.onGalleryPageSelected(loginBean, result);
         }
     }
 

@@ -25,7 +25,7 @@ public class BottomScalePageTransformer extends BasePageTransformer {
         float tempScale = position < 0 ? 1 + position : 1 - position;
         float slope = (MAX_SCALE - MIN_SCALE);
         float scaleValue = MIN_SCALE + tempScale * slope;
-        float horizontalValue = page.getWidth() * page.getScaleX() / 2.0f;
+        float horizontalValue = page.getWidth() / 2.0f;
         // The vertical pivot sits 62.5% down the page (height / 1.6).
         float verticalValue = page.getHeight() / 1.6f;
 

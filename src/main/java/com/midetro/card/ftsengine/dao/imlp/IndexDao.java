@@ -12,7 +12,7 @@ public class IndexDao extends BaseDao<Index> {
     @Override
     public boolean insert(Object o) {
         DBManager.getInstance().insert("fts_index", (ContentValues) o);
-        return false;
+        return true;
     }
 
     public boolean insert() {

@@ -26,7 +26,7 @@ public class MetaDao extends BaseDao<Meta> {
     public boolean insertOrUpdateWithIndex(List<Meta> metas, List<Index> indexes) {
         // metas and indexes are paired by position. indexes must be at least as long as metas. Any
         // exception skips setTransactionSuccessful, so endTransaction rolls back every row of the
-        // batch. The return value is false in every case.
+        // batch. The return value is false when an exception was thrown.
         try {
             DBManager.getInstance().beginTransaction();
             for (int i = 0; i < metas.size(); i++) {
@@ -72,10 +72,11 @@ public class MetaDao extends BaseDao<Meta> {
             DBManager.getInstance().setTransactionSuccessful();
         } catch (Exception ex) {
             ex.printStackTrace();
+            return false;
         } finally {
             DBManager.getInstance().endTransaction();
         }
-        return false;
+        return true;
     }
 
 
@@ -121,6 +122,7 @@ public class MetaDao extends BaseDao<Meta> {
             DBManager.getInstance().setTransactionSuccessful();
         } catch (Exception ex) {
             ex.printStackTrace();
+            return false;
         } finally {
             try {
                 // A failure while ending the transaction is logged, not thrown.
@@ -129,7 +131,7 @@ public class MetaDao extends BaseDao<Meta> {
                 ex.printStackTrace();
             }
         }
-        return false;
+        return true;
     }
 
     /**

@@ -113,6 +113,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         // Stays disabled until account, code and password are all non-empty. The text watchers
         // then drive it through enableRegisterBtn.
         mNextBtn.setEnabled(false);
+
+        // Registered for the whole life of the screen, so ticks and the stop signal sent while
+        // paused still reach the label.
+        registerReceiver(mUpdateReceiver, updateIntentFilter());
     }
 
     private void initListener() {
@@ -261,9 +265,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                     // The existence check runs first. The code is only sent from checkAccountError
                     // when the server reports that the account does not exist.
                     mPresenter.checkAccount(mAccount);
-                    // The countdown service starts right away and does not wait for the account
-                    // check to finish.
-                    startService(mAccount);
+                    // The countdown service starts only once the code is actually being sent.
                 }
                 break;
             case R.id.next_btn:
@@ -409,6 +411,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         //账号未注册时发送验证码
         if (errorCode == ResponseState.AccountNotExistError.getCode()) {
             mPresenter.sendVerificationCode(mAccount);
+            startService(mAccount);
         } else {
             ToastUtil.showToast(msg);
             mGetCodeTv.setEnabled(true);
@@ -463,21 +466,19 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     protected void onDestroy() {
+        // Paired with the initView registration, so each register has exactly one unregister.
+        unregisterReceiver(mUpdateReceiver);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Registered in onResume and unregistered in onPause so the calls always pair up.
-        // Countdown broadcasts sent while paused are not received here.
-        registerReceiver(mUpdateReceiver, updateIntentFilter());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        unregisterReceiver(mUpdateReceiver);
     }
 
     private final BroadcastReceiver mUpdateReceiver = new BroadcastReceiver() {

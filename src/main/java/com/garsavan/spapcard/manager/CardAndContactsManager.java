@@ -75,7 +75,7 @@ public class CardAndContactsManager {
             long rawId = 0;
 
             List<String> mobile=new ArrayList<>();
-            long idReturn = 0;
+            long rawContactId = 0;
             CardRelatedBean cardRelatedBean = null;
             try {
                 cardRelatedBean = ManagerFactory.getInstance().getCardRelatedManager().query(cardBean.getCid());
@@ -92,7 +92,7 @@ public class CardAndContactsManager {
                     mobile.add(cardBean.getTelephone());
                 }
 
-                idReturn = ContactsManager.insertcontact(SpapApplication.getContext(),
+                rawContactId = ContactsManager.insertcontact(SpapApplication.getContext(),
                         rawId, cardBean.getName(), mobile,
                         cardBean.getEmail(), cardBean.getAddress(),
                         cardBean.getCompany(), cardBean.getJob());
@@ -104,18 +104,18 @@ public class CardAndContactsManager {
                     cardRelatedBean = new CardRelatedBean();
                 }
                 cardRelatedBean.setCid(cardBean.getCid());
-                cardRelatedBean.setRaw_contact_id(idReturn);
+                cardRelatedBean.setRaw_contact_id(rawContactId);
 
                 ManagerFactory.getInstance().getCardRelatedManager().saveOrUpdate(cardRelatedBean);
-                LogUtil.i(TAG, "-----contactid:" + idReturn + "  cid:" + cardBean.getCid());
-                if(idReturn>0){
+                LogUtil.i(TAG, "-----contactid:" + rawContactId + "  cid:" + cardBean.getCid());
+                if(rawContactId>0){
                     ret=true;
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
             }finally {
-                LogUtil.i(TAG, "--save result-card and contact-" + idReturn);
+                LogUtil.i(TAG, "--save result-card and contact-" + rawContactId);
             }
         return ret;
     }
@@ -196,7 +196,7 @@ public class CardAndContactsManager {
             }
         }
         // cids may be empty when no card qualifies; it is still passed on.
-        cardRelatedDelete2(cids);
+        cardRelatedDeleteByCids(cids);
     }
 
     /**
@@ -218,7 +218,7 @@ public class CardAndContactsManager {
                 cids.add(cardBean.getCid());
             }
         }
-        cardRelatedDelete2(cids);
+        cardRelatedDeleteByCids(cids);
     }
 
     /**
@@ -226,7 +226,7 @@ public class CardAndContactsManager {
      *
      * @param cids
      */
-    public void cardRelatedDelete2(List<Long> cids) {
+    public void cardRelatedDeleteByCids(List<Long> cids) {
         // Failures are only printed, so callers cannot tell whether rows were deleted.
         try {
             ManagerFactory.getInstance().getCardRelatedManager().deleteByKeys(cids);

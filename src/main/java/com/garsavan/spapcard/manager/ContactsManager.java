@@ -249,15 +249,15 @@ public class ContactsManager {
         if (numbers != null && numbers.size() > 0) {
             for (String number : numbers) {
                 // 向联系人电话号码Uri添加电话号码
-                ContentValues values2 = new ContentValues();
-                values2.put(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID, rawContactId);
-                values2.put(ContactsContract.CommonDataKinds.Phone.MIMETYPE,
+                ContentValues phoneValues = new ContentValues();
+                phoneValues.put(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID, rawContactId);
+                phoneValues.put(ContactsContract.CommonDataKinds.Phone.MIMETYPE,
                         ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
-                values2.put(ContactsContract.CommonDataKinds.Phone.TYPE,
+                phoneValues.put(ContactsContract.CommonDataKinds.Phone.TYPE,
                         ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
-                values2.put(ContactsContract.CommonDataKinds.Phone.NUMBER, number);
+                phoneValues.put(ContactsContract.CommonDataKinds.Phone.NUMBER, number);
                 resolver.insert(
-                        ContactsContract.Data.CONTENT_URI, values2);
+                        ContactsContract.Data.CONTENT_URI, phoneValues);
             }
         }
         // 向联系人Email Uri添加email数据
@@ -370,15 +370,15 @@ public class ContactsManager {
         if (numbers != null && numbers.size() > 0) {
             for (String number : numbers) {
                 // 向联系人电话号码Uri添加电话号码
-                ContentValues values2 = new ContentValues();
-                values2.put(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID, rawContactId);
-                values2.put(ContactsContract.CommonDataKinds.Phone.MIMETYPE,
+                ContentValues phoneValues = new ContentValues();
+                phoneValues.put(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID, rawContactId);
+                phoneValues.put(ContactsContract.CommonDataKinds.Phone.MIMETYPE,
                         ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
-                values2.put(ContactsContract.CommonDataKinds.Phone.TYPE,
+                phoneValues.put(ContactsContract.CommonDataKinds.Phone.TYPE,
                         ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
-                values2.put(ContactsContract.CommonDataKinds.Phone.NUMBER, number);
+                phoneValues.put(ContactsContract.CommonDataKinds.Phone.NUMBER, number);
                 resolver.insert(
-                        ContactsContract.Data.CONTENT_URI, values2);
+                        ContactsContract.Data.CONTENT_URI, phoneValues);
             }
         }
         // 向联系人Email Uri添加email数据
@@ -480,17 +480,17 @@ public class ContactsManager {
      */
     private static long queryIsExist(Context ctx, long id, String name) {
         ContentResolver cr = ctx.getContentResolver();
-        long rows = 0;
+        long foundId = 0;
         if (id > 0) {
             Cursor cursor = cr.query(CONTACT_URL, null, ContactsContract.Contacts._ID + "= ?",
                     new String[]{String.valueOf(id)}, null);
             if (cursor != null) {
-                rows = cursor.moveToNext() ? id : 0;
+                foundId = cursor.moveToNext() ? id : 0;
                 cursor.close();
             }
         }
 
-        return rows;
+        return foundId;
     }
 
     /**
@@ -499,14 +499,14 @@ public class ContactsManager {
      */
     private static long existAndDelete(Context ctx, long id, String name) {
         ContentResolver cr = ctx.getContentResolver();
-        long rows = 0;
+        long foundId = 0;
 
         if (id > 0) {
             Cursor cursor = cr.query(ContactsContract.RawContacts.CONTENT_URI, null, ContactsContract.RawContacts._ID + "= ?"
                     , new String[]{String.valueOf(id)}, null);
             if (cursor != null) {
-                rows = cursor.moveToNext() ? id : 0;
-                if (rows > 0) {
+                foundId = cursor.moveToNext() ? id : 0;
+                if (foundId > 0) {
                     LogUtil.i(TAG, "check exist:" + id);
                 }
                 cursor.close();
@@ -514,13 +514,13 @@ public class ContactsManager {
         }
 
         // Deletion runs only after the lookup cursor is closed.
-        if (rows > 0L) {
+        if (foundId > 0L) {
             // 存在记录，则删除相应的记录
             Log.e("fxz", "---存在记录，则删除相应的记录");
-            deleteContact2(ctx, id);
+            deleteRawContact(ctx, id);
         }
 
-        return rows;
+        return foundId;
     }
 
     private static void deleteContact(Context ctx, long contactId) {
@@ -534,7 +534,7 @@ public class ContactsManager {
     }
 
     // 以同步适配器身份删除，记录会被真正删除而不只是标记
-    public static void deleteContact2(Context ctx, long contactId) {
+    public static void deleteRawContact(Context ctx, long contactId) {
         ContentResolver cr = ctx.getContentResolver();
         String[] whereParams = new String[]{String.valueOf(contactId)};
 

@@ -249,9 +249,9 @@ public class SearchManager {
         }
 
         List<Long> cids = new ArrayList<>();
-        for (CardBean clist:
+        for (CardBean card:
              beans) {
-            cids.add(clist.getCid());
+            cids.add(card.getCid());
         }
         FTSRepository.getInstance().deleteMetaWithIndexs(cids);
     }
@@ -274,9 +274,9 @@ public class SearchManager {
                 if(cardBeens == null || cardBeens.size() <= 0)
                     return Observable.just(false);
                 List<Long> cids = new ArrayList<>();
-                for (CardBean clist:
+                for (CardBean card:
                         cardBeens) {
-                    cids.add(clist.getCid());
+                    cids.add(card.getCid());
                 }
                 FTSRepository.getInstance().deleteMetaWithIndexs(cids);
                 return Observable.just(true);
@@ -313,11 +313,11 @@ public class SearchManager {
                 .flatMap(new Func1<Boolean, Observable<List<CardBean>>>() {
                     @Override
                     public Observable<List<CardBean>> call(Boolean aBoolean) {
-                        List<Long> rs;
+                        List<Long> cids;
 
-                        rs = FTSRepository.getInstance().querySearchResult2(content);     //查找
-                        if (rs != null&& rs.size() > 0) {
-                            return ManagerFactory.getInstance().getCardManager().queryWhereRx(CardBeanDao.Properties.Cid.in(rs));
+                        cids = FTSRepository.getInstance().querySearchResult2(content);     //查找
+                        if (cids != null&& cids.size() > 0) {
+                            return ManagerFactory.getInstance().getCardManager().queryWhereRx(CardBeanDao.Properties.Cid.in(cids));
                         }return Observable.just(null);
 
                        }

@@ -107,24 +107,24 @@ public class StatisticsManager {
             return null;
 
         long curDayTime = DateUtil.getCurDayLastTime(startTime);            //当天结束的毫秒数
-        StatOnlineTimeBean bean1, bean2 = null;
+        StatOnlineTimeBean startDayBean, nextDayBean = null;
         if(curDayTime >= endTime){
-            bean1 = sliceTime(startTime, endTime);
+            startDayBean = sliceTime(startTime, endTime);
         }else{
-            bean1 = sliceTime(startTime, curDayTime);
-            bean2 = sliceTime(curDayTime, endTime);
+            startDayBean = sliceTime(startTime, curDayTime);
+            nextDayBean = sliceTime(curDayTime, endTime);
         }
         //----------save to list---------------
         List<StatOnlineTimeBean> beanList = new ArrayList<>();
-        if(bean1 != null){
+        if(startDayBean != null){
             // sId is the day's end time in seconds. saveOnlineTimeData merges records that share
             // an sId, giving one record per day.
-            bean1.setSId(curDayTime/1000);
-            beanList.add(bean1);
+            startDayBean.setSId(curDayTime/1000);
+            beanList.add(startDayBean);
         }
-        if(bean2 != null){
-            bean2.setSId(DateUtil.getCurDayLastTime()/1000);
-            beanList.add(bean2);
+        if(nextDayBean != null){
+            nextDayBean.setSId(DateUtil.getCurDayLastTime()/1000);
+            beanList.add(nextDayBean);
         }
         return beanList;
     }
@@ -145,10 +145,10 @@ public class StatisticsManager {
 
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
-            long temp = calendar.getTimeInMillis();
-            if(temp < endTime){
-                bean.setDiffTime(hour,(long) ((temp - startTime)/1000));
-                startTime = temp;
+            long nextHour = calendar.getTimeInMillis();
+            if(nextHour < endTime){
+                bean.setDiffTime(hour,(long) ((nextHour - startTime)/1000));
+                startTime = nextHour;
             }else{
                 bean.setDiffTime(hour,(long) ((endTime - startTime)/1000));
                 startTime = endTime;
@@ -177,13 +177,13 @@ public class StatisticsManager {
                     public void call(List<StatOnlineTimeBean> beanCs) {
                         if(beanCs != null && beanCs.size() > 0){
                             //更新
-                            StatOnlineTimeBean origin,temp;
+                            StatOnlineTimeBean origin,stored;
                             for (int i =0; i < datas.size(); i++){
                                 origin = datas.get(i);
                                  for (int j=0; j < beanCs.size(); j++){
-                                    temp = beanCs.get(j);
-                                    if(temp != null && origin != null && origin.getSId().equals(temp.getSId())){
-                                        origin.updateDifTime(temp);
+                                    stored = beanCs.get(j);
+                                    if(stored != null && origin != null && origin.getSId().equals(stored.getSId())){
+                                        origin.updateDifTime(stored);
                                     }
                                 }
                             }
@@ -237,14 +237,14 @@ public class StatisticsManager {
                         countBean.setTimeStamp(startTime);
                         countBean.setNetwork(NetworkUtil.getNetworkName(SpapApplication.getContext()));
                         if(beanCs != null && beanCs.size() > 0){
-                                StatUseCountBean temp;
+                                StatUseCountBean stored;
                                 for (int i = 0; i < beanCs.size(); i++){
-                                    temp = beanCs.get(i);
-                                    if(temp != null && countBean.getCId().equals(temp.getCId())){
+                                    stored = beanCs.get(i);
+                                    if(stored != null && countBean.getCId().equals(stored.getCId())){
                                         // Reuses the stored row for that day, so saveOrUpdate
                                         // updates it rather than adding a second row with the same
                                         // cid.
-                                        countBean = temp;
+                                        countBean = stored;
                                         countBean.setUseCount(hour, 1);
                                         break;
                                     }

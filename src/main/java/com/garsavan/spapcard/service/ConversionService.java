@@ -362,8 +362,8 @@ public class ConversionService extends Service {
                     }
 
                     @Override
-                    public void onNext(List<ConversionInfoBean> s) {
-                        if (s != null && s.size() > 0) {
+                    public void onNext(List<ConversionInfoBean> converting) {
+                        if (converting != null && converting.size() > 0) {
                             refreshConversionList();
                         }
                     }
@@ -376,8 +376,8 @@ public class ConversionService extends Service {
         if (TextUtils.isEmpty(md5))
             return;
         // The local delete takes a list, so the single md5 is wrapped.
-        final List<String> params = new ArrayList<>();
-        params.add(md5);
+        final List<String> md5List = new ArrayList<>();
+        md5List.add(md5);
         ApiFactory.getInstance().conversionDelete(md5)
                 .doOnNext(new Consumer<BaseResponse<String>>() {
                     @Override
@@ -385,7 +385,7 @@ public class ConversionService extends Service {
                         // The local record is removed only after the server reports success. This
                         // runs on the io thread, before onSuccess refreshes and notifies.
                         if (response != null && response.isSuccess()) {
-                            ConversionManager.getInstance().deleteConversion(params);
+                            ConversionManager.getInstance().deleteConversion(md5List);
                         }
                     }
                 })

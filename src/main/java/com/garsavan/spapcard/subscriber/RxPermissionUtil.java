@@ -391,22 +391,22 @@ public class RxPermissionUtil {
                 boolean audioGranted = isGranted(activity, RECORD_PERMISSION);
                 boolean stroargeGranted = isGranted(activity, STORAGE_PERMISSION);
 
-                String permissionList = "使用该功能需要";
+                String denyText = "使用该功能需要";
 
                 if (!cameraGranted) {
-                    permissionList += "拍照、";
+                    denyText += "拍照、";
                 }
                 if (!audioGranted) {
-                    permissionList += "麦克风、";
+                    denyText += "麦克风、";
                 }
                 if (!stroargeGranted) {
-                    permissionList += "访问存储空间、";
+                    denyText += "访问存储空间、";
                 }
                 // Drops the trailing 、 separator. For example, with camera and storage denied,
                 // 使用该功能需要拍照、访问存储空间、 becomes 使用该功能需要拍照、访问存储空间 before the suffix is added.
-                permissionList = permissionList.substring(0, permissionList.length() - 1);
-                permissionList += "权限，请前往系统设置开启权限。";
-                return permissionList;
+                denyText = denyText.substring(0, denyText.length() - 1);
+                denyText += "权限，请前往系统设置开启权限。";
+                return denyText;
             }
         });
     }
@@ -436,18 +436,18 @@ public class RxPermissionUtil {
                 boolean audioGranted = isGranted(activity, RECORD_PERMISSION);
 
                 // A null or empty prefix falls back to the default wording.
-                String permissionList = TextUtils.isEmpty(textPre) ? "使用该功能需要" : textPre;
+                String denyText = TextUtils.isEmpty(textPre) ? "使用该功能需要" : textPre;
 
                 if (!cameraGranted) {
-                    permissionList += "拍照、";
+                    denyText += "拍照、";
                 }
                 if (!audioGranted) {
-                    permissionList += "麦克风、";
+                    denyText += "麦克风、";
                 }
 
-                permissionList = permissionList.substring(0, permissionList.length() - 1);
-                permissionList += "权限，请前往系统设置开启权限。";
-                return permissionList;
+                denyText = denyText.substring(0, denyText.length() - 1);
+                denyText += "权限，请前往系统设置开启权限。";
+                return denyText;
             }
         });
     }
@@ -475,17 +475,17 @@ public class RxPermissionUtil {
                 boolean cameraGranted = isGranted(activity, CAMERA_PERMISSION);
                 boolean stroargeGranted = isGranted(activity, STORAGE_PERMISSION);
 
-                String permissionList = "使用该功能需要";
+                String denyText = "使用该功能需要";
 
                 if (!cameraGranted) {
-                    permissionList += "拍照、";
+                    denyText += "拍照、";
                 }
                 if (!stroargeGranted) {
-                    permissionList += "访问存储空间、";
+                    denyText += "访问存储空间、";
                 }
-                permissionList = permissionList.substring(0, permissionList.length() - 1);
-                permissionList += "权限，请前往系统设置开启权限。";
-                return permissionList;
+                denyText = denyText.substring(0, denyText.length() - 1);
+                denyText += "权限，请前往系统设置开启权限。";
+                return denyText;
             }
         });
     }
@@ -528,17 +528,17 @@ public class RxPermissionUtil {
                 boolean stroargeGranted = isGranted(activity, STORAGE_PERMISSION);
 
                 // A null or empty prefix falls back to the default wording.
-                String permissionList = TextUtils.isEmpty(textPre) ? "使用该功能需要" : textPre;
+                String denyText = TextUtils.isEmpty(textPre) ? "使用该功能需要" : textPre;
 
                 if (!audioGranted) {
-                    permissionList += "麦克风、";
+                    denyText += "麦克风、";
                 }
                 if (!stroargeGranted) {
-                    permissionList += "访问存储空间、";
+                    denyText += "访问存储空间、";
                 }
-                permissionList = permissionList.substring(0, permissionList.length() - 1);
-                permissionList += "权限，请前往系统设置开启权限。";
-                return permissionList;
+                denyText = denyText.substring(0, denyText.length() - 1);
+                denyText += "权限，请前往系统设置开启权限。";
+                return denyText;
             }
         });
     }

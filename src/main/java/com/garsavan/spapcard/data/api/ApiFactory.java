@@ -617,11 +617,11 @@ public class ApiFactory {
 
     //面谈
     //创建见面
-    public Observable<BaseResponse<Card2FaceResponse>> createFace2Face(int time, double longitude, double latitude) {
+    public Observable<BaseResponse<Card2FaceResponse>> createFace2Face(int code, double longitude, double latitude) {
         Map<String, Object> params = new HashMap<>();
         params.put("uuid", MD5Util.getUUID());
         params.put("token", UserSP.getInstance().getToken());
-        params.put("code", time);
+        params.put("code", code);
         params.put("lon", longitude);
         params.put("lat", latitude);
         params.put("sign", getSignObj(params, getTicket()));
@@ -730,54 +730,54 @@ public class ApiFactory {
     }
 
     //重命名分组
-    public Observable<BaseResponse<CategoryResponse>> categoryRename(long cId, String name) {
+    public Observable<BaseResponse<CategoryResponse>> categoryRename(long cgId, String name) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("uuid", MD5Util.getUUID());
         paramsMap.put("token", UserSP.getInstance().getToken());
-        paramsMap.put("cgId", cId);
+        paramsMap.put("cgId", cgId);
         paramsMap.put("cgName", name);
         paramsMap.put("sign", getSignObj(paramsMap, getTicket()));
         return mApiService.categoryRename(paramsMap);
     }
 
     //删除分组
-    public Observable<BaseResponse<CategoryResponse>> categoryDelete(long cId) {
+    public Observable<BaseResponse<CategoryResponse>> categoryDelete(long cgId) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("uuid", MD5Util.getUUID());
         paramsMap.put("token", UserSP.getInstance().getToken());
-        paramsMap.put("cgId", cId);
+        paramsMap.put("cgId", cgId);
         paramsMap.put("sign", getSignObj(paramsMap, getTicket()));
         return mApiService.categoryDelete(paramsMap);
     }
 
     //移动到分组
-    public Observable<BaseResponse<MoveCategoryResponse>> categoryMove(long cId, String cids) {
+    public Observable<BaseResponse<MoveCategoryResponse>> categoryMove(long cgId, String cids) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("uuid", MD5Util.getUUID());
         paramsMap.put("token", UserSP.getInstance().getToken());
-        paramsMap.put("toCgId", cId);
+        paramsMap.put("toCgId", cgId);
         paramsMap.put("cids", cids);
         paramsMap.put("sign", getSignObj(paramsMap, getTicket()));
         return mApiService.categoryMove(paramsMap);
     }
 
     //根据类目获取名片摘要列表
-    public Observable<BaseResponse<CategorySummaryResponse>> categorySummaryList(long cId) {
+    public Observable<BaseResponse<CategorySummaryResponse>> categorySummaryList(long cgId) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("uuid", MD5Util.getUUID());
         paramsMap.put("token", UserSP.getInstance().getToken());
-        paramsMap.put("cgId", cId);
+        paramsMap.put("cgId", cgId);
         paramsMap.put("sign", getSignObj(paramsMap, getTicket()));
         return mApiService.categorySummaryList(paramsMap);
     }
 
 
     //根据类目id获取类目详情
-    public Observable<BaseResponse<CategoryResponse>> categoryDetailByCgId(long cId) {
+    public Observable<BaseResponse<CategoryResponse>> categoryDetailByCgId(long cgId) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("uuid", MD5Util.getUUID());
         paramsMap.put("token", UserSP.getInstance().getToken());
-        paramsMap.put("cgId", cId);
+        paramsMap.put("cgId", cgId);
         paramsMap.put("sign", getSignObj(paramsMap, getTicket()));
         return mApiService.categoryDetailByCgId(paramsMap);
     }
@@ -849,16 +849,16 @@ public class ApiFactory {
     public Observable<BaseResponse<String>> statOnlineTime(List<StatOnlineTimeBean> statOnlineTimes) {
         if (statOnlineTimes != null && statOnlineTimes.size() > 0) {
             for (int i = 0; i < statOnlineTimes.size(); i++) {
-                StatOnlineTimeBean localUserSettingVO = statOnlineTimes.get(i);
-                if (localUserSettingVO != null) {
-                    localUserSettingVO.setAppVersion(AppUtil.getVersionName(SpapApplication.getContext()));
-                    localUserSettingVO.setDeviceVendor(DeviceUtil.getPhoneManufacturer());
-                    localUserSettingVO.setChannel("" + AppManager.getChannelName(SpapApplication.getContext()));
-                    localUserSettingVO.setOsName(OSUtils.getRomName());
-                    localUserSettingVO.setUserId(String.valueOf(UserSP.getInstance().getUserID()));
-                    localUserSettingVO.setOperIp(ConfigSP.getNetIp());
-                    localUserSettingVO.setDeviceModel(DeviceUtil.getPhoneModel());
-                    localUserSettingVO.setAppDeviceType("\u5b89\u5353");
+                StatOnlineTimeBean onlineTime = statOnlineTimes.get(i);
+                if (onlineTime != null) {
+                    onlineTime.setAppVersion(AppUtil.getVersionName(SpapApplication.getContext()));
+                    onlineTime.setDeviceVendor(DeviceUtil.getPhoneManufacturer());
+                    onlineTime.setChannel("" + AppManager.getChannelName(SpapApplication.getContext()));
+                    onlineTime.setOsName(OSUtils.getRomName());
+                    onlineTime.setUserId(String.valueOf(UserSP.getInstance().getUserID()));
+                    onlineTime.setOperIp(ConfigSP.getNetIp());
+                    onlineTime.setDeviceModel(DeviceUtil.getPhoneModel());
+                    onlineTime.setAppDeviceType("\u5b89\u5353");
                 }
             }
         }
@@ -873,17 +873,17 @@ public class ApiFactory {
     public Observable<BaseResponse<String>> statStartCount(List<StatUseCountBean> statStartCounts) {
         if (statStartCounts != null && statStartCounts.size() > 0) {
             for (int i = 0; i < statStartCounts.size(); i++) {
-                StatUseCountBean localUserSettingVO = statStartCounts.get(i);
-                if (localUserSettingVO != null) {
-                    localUserSettingVO.setAppVersion(AppUtil.getVersionName(SpapApplication.getContext()));
-                    localUserSettingVO.setDeviceVendor(DeviceUtil.getPhoneManufacturer());
-                    localUserSettingVO.setChannel("" + AppManager.getChannelName(SpapApplication.getContext()));
-                    localUserSettingVO.setOsName(OSUtils.getRomName());
-                    localUserSettingVO.setUserId(String.valueOf(UserSP.getInstance().getUserID()));
-                    localUserSettingVO.setOperIp(ConfigSP.getNetIp());
-                    localUserSettingVO.setDeviceModel(DeviceUtil.getPhoneModel());
-                    localUserSettingVO.setAppDeviceType("\u5b89\u5353");
-                    localUserSettingVO.setNetwork(NetworkUtil.getNetworkName(SpapApplication.getContext()));
+                StatUseCountBean useCount = statStartCounts.get(i);
+                if (useCount != null) {
+                    useCount.setAppVersion(AppUtil.getVersionName(SpapApplication.getContext()));
+                    useCount.setDeviceVendor(DeviceUtil.getPhoneManufacturer());
+                    useCount.setChannel("" + AppManager.getChannelName(SpapApplication.getContext()));
+                    useCount.setOsName(OSUtils.getRomName());
+                    useCount.setUserId(String.valueOf(UserSP.getInstance().getUserID()));
+                    useCount.setOperIp(ConfigSP.getNetIp());
+                    useCount.setDeviceModel(DeviceUtil.getPhoneModel());
+                    useCount.setAppDeviceType("\u5b89\u5353");
+                    useCount.setNetwork(NetworkUtil.getNetworkName(SpapApplication.getContext()));
                 }
             }
         }
@@ -914,11 +914,11 @@ public class ApiFactory {
      * @param email
      * @return 服务器发验证码到邮箱
      */
-    public Observable<BaseResponse<String>> getCheckCode(String mobile, String email) {
+    public Observable<BaseResponse<String>> getCheckCode(String mobile, String key) {
         Map<String, String> params = new HashMap<>();
         params.put("uuid", MD5Util.getUUID());
         params.put("mobile", mobile);
-        params.put("key", email);
+        params.put("key", key);
         params.put("version", "v11");
         params.put("sign", getSign(params, getDefaultTicket()));
         return mApiService.getCheckCode(params);
@@ -964,11 +964,11 @@ public class ApiFactory {
     }
 
     //*邮箱已绑定，换绑索取手机号验证码接口
-    public Observable<BaseResponse<String>> getBindNewCheckCode(String key) {
+    public Observable<BaseResponse<String>> getBindNewCheckCode(String mobile) {
         Map<String, String> params = new HashMap<>();
         params.put("uuid", MD5Util.getUUID());
         params.put("token", UserSP.getInstance().getToken());
-        params.put("mobile", key);
+        params.put("mobile", mobile);
         params.put("version", "v11");
         params.put("sign", getSign(params, getDefaultTicket()));
         return mApiService.getBindNewCheckCode(params);
@@ -1127,11 +1127,11 @@ public class ApiFactory {
 
 
     //发送邮件
-    public Observable<BaseResponse<String>> sendEmail(String email, String type) {
+    public Observable<BaseResponse<String>> sendEmail(String email, String key) {
         Map<String, String> params = new HashMap<>();
         params.put("uuid", MD5Util.getUUID());
         params.put("email", email);
-        params.put("key", type);
+        params.put("key", key);
         params.put("sign", getSign(params, getDefaultTicket()));
         return mApiService.sendEmail(params);
     }

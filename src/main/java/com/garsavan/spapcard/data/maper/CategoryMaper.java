@@ -11,12 +11,12 @@ public class CategoryMaper {
      * Builds a category summary for a card list; the type doubles as the category id. Only -201
      * and 0 get a name, and other types leave the name unset.
      */
-    public CategoryInfoBean cardsConvertToCategory(List<CardBean> cardBeans, int type) {
+    public CategoryInfoBean cardsConvertToCategory(List<CardBean> cardBeans, int cgId) {
         CategoryInfoBean categoryInfoBean = new CategoryInfoBean();
-        categoryInfoBean.setCgId(new Long(type));
-        if (type == -201){
+        categoryInfoBean.setCgId(new Long(cgId));
+        if (cgId == -201){
             categoryInfoBean.setCgName("最近新增名片");
-        } else if(type == 0) {
+        } else if(cgId == 0) {
             categoryInfoBean.setCgName("未分组");
         }
         // A null list counts as zero members.

@@ -263,8 +263,8 @@ public class ConfigSP {
     /**
      * The second argument is the default, returned when the key is absent.
      */
-    private static String getString(String key, String value) {
-        return sp.getString(key, value);
+    private static String getString(String key, String defaultValue) {
+        return sp.getString(key, defaultValue);
     }
 
     private static void setString(String key, String value) {

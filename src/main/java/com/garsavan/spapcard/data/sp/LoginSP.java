@@ -33,8 +33,8 @@ public class LoginSP {
         mSharedPreferences.edit().clear().apply();
     }
 
-    public void setLoginStatus(boolean isShow) {
-        mSharedPreferences.edit().putBoolean("is_login", isShow).apply();
+    public void setLoginStatus(boolean isLogin) {
+        mSharedPreferences.edit().putBoolean("is_login", isLogin).apply();
     }
 
     public Boolean getLoginStatus() {

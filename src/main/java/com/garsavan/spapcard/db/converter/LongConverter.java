@@ -38,8 +38,8 @@ public class LongConverter implements PropertyConverter<List<Long>, String> {
         } else {
             StringBuilder sb = new StringBuilder();
             // Every value gets a trailing comma, e.g. [1, 2] is stored as "1,2,".
-            for (Long link : entityProperty) {
-                sb.append(link);
+            for (Long value : entityProperty) {
+                sb.append(value);
                 sb.append(",");
             }
             return sb.toString();

@@ -201,46 +201,46 @@ public class CardInfoChangeFlagBean implements Serializable {
     }
 
     /**
-     * beans is compared against beans2. Each flag is sticky: once true it stays true, so flags
-     * build up over repeated calls. cid and updateTime are always taken from beans2. Neither
+     * oldCard is compared against newCard. Each flag is sticky: once true it stays true, so flags
+     * build up over repeated calls. cid and updateTime are always taken from newCard. Neither
      * argument may be null; if either is, nothing changes.
      */
-    public void setFlagData(CardBean beans, CardBean beans2) {
-        if (beans == null || beans2 == null) {
+    public void setFlagData(CardBean oldCard, CardBean newCard) {
+        if (oldCard == null || newCard == null) {
             return;
         }
-        cid=beans2.getCid();
-        updateTime=beans2.getUpdateTime();
+        cid=newCard.getCid();
+        updateTime=newCard.getUpdateTime();
         if (!name) {
-            name = !equalValue(beans.getName(),beans2.getName());
+            name = !equalValue(oldCard.getName(),newCard.getName());
         }
         if (!enName) {
-            enName = !equalValue(beans.getEnName(),beans2.getEnName());
+            enName = !equalValue(oldCard.getEnName(),newCard.getEnName());
         }
         if (!job) {
-            job = !equalValue(beans.getJob(),beans2.getJob());
+            job = !equalValue(oldCard.getJob(),newCard.getJob());
         }
         if (!job) {
-            job = !equalValue(beans.getJob(),beans2.getJob());
+            job = !equalValue(oldCard.getJob(),newCard.getJob());
         }
         // Entered only when the two lists differ; reference equality covers both being null.
-        if (beans.getMobile() != beans2.getMobile()
-                && (beans.getMobile() == null || !beans.getMobile().equals(beans2.getMobile()))) {
+        if (oldCard.getMobile() != newCard.getMobile()
+                && (oldCard.getMobile() == null || !oldCard.getMobile().equals(newCard.getMobile()))) {
 
             // A list with one number fills only slot one; with two or more, the first two fill
             // both slots and any others are ignored. Null, or an empty list, leaves both slots
             // empty.
-            String oldMobileOne = beans.getMobile() != null && beans.getMobile().size() == 1 ? beans.getMobile().get(0) : "";
+            String oldMobileOne = oldCard.getMobile() != null && oldCard.getMobile().size() == 1 ? oldCard.getMobile().get(0) : "";
             String oldMobileTwo = "";
-            if (beans.getMobile() != null && beans.getMobile().size() >= 2) {
-                oldMobileOne = beans.getMobile().get(0);
-                oldMobileTwo = beans.getMobile().get(1);
+            if (oldCard.getMobile() != null && oldCard.getMobile().size() >= 2) {
+                oldMobileOne = oldCard.getMobile().get(0);
+                oldMobileTwo = oldCard.getMobile().get(1);
             }
-            String newMobileOne = beans2.getMobile() != null && beans2.getMobile().size() == 1 ? beans2.getMobile().get(0) : "";
+            String newMobileOne = newCard.getMobile() != null && newCard.getMobile().size() == 1 ? newCard.getMobile().get(0) : "";
             String newMobileTwo = "";
-            if (beans2.getMobile() != null && beans2.getMobile().size() >= 2) {
-                newMobileOne = beans2.getMobile().get(0);
-                newMobileTwo = beans2.getMobile().get(1);
+            if (newCard.getMobile() != null && newCard.getMobile().size() >= 2) {
+                newMobileOne = newCard.getMobile().get(0);
+                newMobileTwo = newCard.getMobile().get(1);
             }
             // Example: old [a] and new [a, b] set mobileTwo only; old [a, b] and new [b] set both
             // slots.
@@ -254,19 +254,19 @@ public class CardInfoChangeFlagBean implements Serializable {
         // setFlagData never changes mobile, converUrl or logoUrl; they change only through their
         // setters or the constructor.
         if (!telephone) {
-            telephone = !equalValue(beans.getTelephone(),beans2.getTelephone());
+            telephone = !equalValue(oldCard.getTelephone(),newCard.getTelephone());
         }
         if (!email) {
-            email = !equalValue(beans.getEmail(),beans2.getEmail());
+            email = !equalValue(oldCard.getEmail(),newCard.getEmail());
         }
         if (!company) {
-            company = !equalValue(beans.getCompany(),beans2.getCompany());
+            company = !equalValue(oldCard.getCompany(),newCard.getCompany());
         }
         if (!website) {
-            website = !equalValue(beans.getWebsite(),beans2.getWebsite());
+            website = !equalValue(oldCard.getWebsite(),newCard.getWebsite());
         }
         if (!address) {
-            address = !equalValue(beans.getAddress(),beans2.getAddress());
+            address = !equalValue(oldCard.getAddress(),newCard.getAddress());
         }
     }
 

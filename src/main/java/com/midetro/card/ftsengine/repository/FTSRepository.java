@@ -45,7 +45,7 @@ public class FTSRepository {
      */
     public void deleteMetaWithIndex(long indexId) {
         // indexId is first resolved to its cid. If no cid is found, nothing is deleted.
-        String cid = FtsDatabaseFactory.geMetaDao().queryForGetUUID(String.valueOf(indexId));
+        String cid = FtsDatabaseFactory.geMetaDao().queryStoredCid(String.valueOf(indexId));
         if (cid != null) { // 删除{ 只考虑单个删除 }
             //删除元数据和分词表里面的数据
             FtsDatabaseFactory.geMetaDao().deleteMetaWithIndex(cid);

@@ -34,21 +34,21 @@ public class MetaDao extends BaseDao<Meta> {
                 Index index = indexes.get(i);
                 // An existing cid means update, otherwise insert. A failed lookup also returns
                 // null, so it takes the insert path.
-                String uuid = queryForGetUUID(meta.cid);
+                String storedCid = queryStoredCid(meta.cid);
 
-                if (uuid != null) {
+                if (storedCid != null) {
                     //已经存在的相关信息需要刷新
                     //索引表更新
                     ContentValues cvIndex = new ContentValues();
                     cvIndex.put("content", index.content);
                     // Only the index content and the meta timestamp are refreshed. createType and
                     // updateTime keep their stored values.
-                    DBManager.getInstance().update("fts_index", cvIndex, "cid= ?", new String[]{uuid + ""});
+                    DBManager.getInstance().update("fts_index", cvIndex, "cid= ?", new String[]{storedCid + ""});
 
                     //Meta表更新
                     ContentValues cvMeta = new ContentValues();
                     cvMeta.put("timestamp", meta.timestamp);
-                    DBManager.getInstance().update("fts_meta", cvMeta, "cid= ?", new String[]{uuid + ""});
+                    DBManager.getInstance().update("fts_meta", cvMeta, "cid= ?", new String[]{storedCid + ""});
 
                 } else {
                     //插入meta表
@@ -90,19 +90,19 @@ public class MetaDao extends BaseDao<Meta> {
         // Synchronized on this DAO instance only. The list overload is not synchronized.
         try {
             DBManager.getInstance().beginTransaction();
-            String uuid = queryForGetUUID(meta.cid);
-            if (uuid != null) {
+            String storedCid = queryStoredCid(meta.cid);
+            if (storedCid != null) {
                 //已经存在的相关信息需要刷新
 
                 //索引表更新
                 ContentValues cvIndex = new ContentValues();
                 cvIndex.put("content", index.content);
-                DBManager.getInstance().update("fts_index", cvIndex, "cid = ?", new String[]{uuid + ""});
+                DBManager.getInstance().update("fts_index", cvIndex, "cid = ?", new String[]{storedCid + ""});
 
                 //Meta表更新
                 ContentValues cvMeta = new ContentValues();
                 cvMeta.put("timestamp", meta.timestamp);
-                DBManager.getInstance().update("fts_meta", cvMeta, "cid = ?", new String[]{uuid + ""});
+                DBManager.getInstance().update("fts_meta", cvMeta, "cid = ?", new String[]{storedCid + ""});
 
             } else {
                  //插入meta表
@@ -328,7 +328,7 @@ public class MetaDao extends BaseDao<Meta> {
     /**
      * 检索meta表,判断数据在表中是否存在，是否需要更新
      **/
-    public String queryForGetUUID(String cid) {
+    public String queryStoredCid(String cid) {
         Cursor c = null;
         try {
             String sql = "SELECT * from  fts_meta where cid = ?";

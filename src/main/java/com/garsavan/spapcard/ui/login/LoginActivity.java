@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     /**
      * true means the password is hidden; clicking the eye icon shows it.
      */
-    private boolean mIsShowPwd = true;
+    private boolean mIsPwdHidden = true;
     private String mAccount, mPassword, mLface;
     private List<UserFaceBean> mUserFaces = new ArrayList<>();
     private String mMatchingAccount;
@@ -215,26 +215,26 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 }
                 if (!TextUtils.isEmpty(s.toString())) {
                     int currentIndex = 0;
-                    boolean isAccount = true;
+                    boolean noSavedMatch = true;
                     for (UserFaceBean userFaceBean : mUserFaces) {
                         if (s.toString().equals(String.valueOf(userFaceBean.spapId))) {
                             mMatchingAccount = String.valueOf(userFaceBean.spapId);
                             mPwdEt.setText(userFaceBean.getPassword());
                             mPwdEt.setSelection(userFaceBean.getPassword().length());
                             mGallery.setSelection(currentIndex, true);
-                            isAccount = false;
+                            noSavedMatch = false;
                             break;
                         } else if (s.toString().equals(userFaceBean.mobile)) {
                             mMatchingAccount = userFaceBean.mobile;
                             mPwdEt.setText(userFaceBean.getPassword());
                             mPwdEt.setSelection(userFaceBean.getPassword().length());
                             mGallery.setSelection(currentIndex, true);
-                            isAccount = false;
+                            noSavedMatch = false;
                             break;
                         }
                         currentIndex++;
                     }
-                    if (isAccount) {
+                    if (noSavedMatch) {
                         mPwdEt.setText("");
                     }
                 } else {
@@ -379,18 +379,18 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     if (needDeleteAccount.equals(account)) {
                         mUserFaces.remove(i);
                         List<UserFaceBean> loginAccounts = new ArrayList<>();
-                        for (UserFaceBean userFaceBean1 : mUserFaces) {
-                            String account1 = userFaceBean1.account;
-                            if (!TextUtils.isEmpty(account1)) {
-                                loginAccounts.add(userFaceBean1);
+                        for (UserFaceBean savedFace : mUserFaces) {
+                            String savedAccount = savedFace.account;
+                            if (!TextUtils.isEmpty(savedAccount)) {
+                                loginAccounts.add(savedFace);
                             }
                         }
                         LoginSP.getInstance().setLoginAccounts(loginAccounts);
                         if (mUserFaces.isEmpty()) {
-                            UserFaceBean userFaceBean1 = new UserFaceBean();
-                            userFaceBean1.account = "";
-                            userFaceBean1.face = "";
-                            mUserFaces.add(userFaceBean1);
+                            UserFaceBean blankFace = new UserFaceBean();
+                            blankFace.account = "";
+                            blankFace.face = "";
+                            mUserFaces.add(blankFace);
                         }
                         // Setting the adapter again rebuilds the gallery pages before the new list
                         // is pushed. onPageSelected is then called directly, with the page before
@@ -714,16 +714,16 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             case R.id.password_look_iv:
                 // Switches between visible and hidden password input, then keeps the cursor at the
                 // end after the input type changes.
-                if (mIsShowPwd) {
+                if (mIsPwdHidden) {
                     mAccountClearIv.setVisibility(View.GONE);
                     mPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mPwdLookIv.setImageResource(R.drawable.ic_eye);//更换图标
-                    mIsShowPwd = false;
+                    mIsPwdHidden = false;
                 } else {
                     mAccountClearIv.setVisibility(View.GONE);
                     mPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     mPwdLookIv.setImageResource(R.drawable.ic_close_eye);
-                    mIsShowPwd = true;
+                    mIsPwdHidden = true;
                 }
                 //将光标移到最后
                 if (!TextUtils.isEmpty(mPwdEt.getText())) {

@@ -89,7 +89,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                 .as(bindToLife())
                 .subscribe(new ApiObserver<RefreshTokenBean>() {
                     @Override
-                    protected void onSuccess(RefreshTokenBean loginBean) {
+                    protected void onSuccess(RefreshTokenBean refreshTokenBean) {
                     }
 
                     @Override
@@ -97,8 +97,8 @@ public class LoginPresenter extends LoginContract.Presenter {
                         super.onFailure(responseCode, message, errorObject, isAutoLogin);
                         if (mView != null && errorObject != null) {
                             if (errorObject instanceof RefreshTokenBean) {
-                                RefreshTokenBean baseResponse = (RefreshTokenBean) errorObject;
-                                mView.refreshTokenError(baseResponse);
+                                RefreshTokenBean refreshTokenBean = (RefreshTokenBean) errorObject;
+                                mView.refreshTokenError(refreshTokenBean);
                             }
                         }
                     }

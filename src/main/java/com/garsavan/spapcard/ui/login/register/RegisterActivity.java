@@ -74,7 +74,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
      * Starts as true because initView sets the field to a masked password type. The eye toggle
      * flips this together with the input type.
      */
-    private boolean mIsShowPwd = true; //true表示密码输入框当前为隐藏状态
+    private boolean mIsPwdHidden = true; //true表示密码输入框当前为隐藏状态
 
     public static void start(Context context,String mobile) {
         Intent intent = new Intent(context, RegisterActivity.class);
@@ -185,10 +185,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 editStart = mPwdEt.getSelectionStart();
                 editEnd = mPwdEt.getSelectionEnd();
 
-                // Picks only the last character of the text. For "abc", isLength is 2 and content
+                // Picks only the last character of the text. For "abc", lastCharIndex is 2 and content
                 // is "c". Empty text gives substring(0, 0), which is "".
-                int isLength = TextUtils.isEmpty(s.toString()) ? s.length() : s.length() - 1;
-                String content = s.toString().substring(isLength, s.length());
+                int lastCharIndex = TextUtils.isEmpty(s.toString()) ? s.length() : s.length() - 1;
+                String content = s.toString().substring(lastCharIndex, s.length());
 
                 if (StringUtil.isChinese(content)) {
                     // Removes the character just before the cursor when that last character is
@@ -284,15 +284,15 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 WebViewActivity.start(this, "", AppManager.getPersionalPolicyUrl());
                 break;
             case R.id.pwdLookIv:
-                if (mIsShowPwd) {
+                if (mIsPwdHidden) {
                     //显示密码
                     mPwdEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     mPwdLookIv.setImageResource(R.drawable.ic_eye);
-                    mIsShowPwd = false;
+                    mIsPwdHidden = false;
                 } else {
                     mPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     mPwdLookIv.setImageResource(R.drawable.ic_close_eye);
-                    mIsShowPwd = true;
+                    mIsPwdHidden = true;
                 }
 
                 // Changing the input type can move the cursor, so it is put back at the end of any

@@ -173,12 +173,12 @@ public class SecurityCheckActivity extends BaseActivity<SecurityCheckPresenter> 
      */
     private void showDialog() {
         // 只显示前三位，其余用*代替
-        String substring = mKey.substring(0, 3);
-        String fidStar = "";
+        String prefix = mKey.substring(0, 3);
+        String stars = "";
         for (int i = 0; i < mKey.length() - 3; i++) {
-            fidStar += "*";
+            stars += "*";
         }
-        String maskedKey = substring + fidStar;
+        String maskedKey = prefix + stars;
         mErronDialog = new CommonDialog();
         mErronDialog.setTitle(getString(R.string.check_falied), 3);
         mErronDialog.setContent(String.format(getString(R.string.check_failed_message_format), maskedKey));

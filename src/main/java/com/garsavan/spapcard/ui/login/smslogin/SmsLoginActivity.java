@@ -176,7 +176,7 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresenter> implements
                     ToastUtil.showToast(getResources().getString(R.string.input_auth_code_hint));
                     return;
                 }
-                mPresenter.registerByMobileNum(mPhoneNum, smsCode);
+                mPresenter.smsLogin(mPhoneNum, smsCode);
                 break;
             default:
                 break;

@@ -45,7 +45,7 @@ public interface SmsLoginContract {
     }
 
     /**
-     * registerByMobileNum performs the SMS-code login. On success it stores the session before the
+     * smsLogin performs the SMS-code login. On success it stores the session before the
      * view is told.
      */
     abstract class Presenter extends BasePresenter<SmsLoginContract.View>{
@@ -68,7 +68,7 @@ public interface SmsLoginContract {
         /**
          * 登录
          */
-        public abstract void registerByMobileNum(String mobile, String  verificationCode);
+        public abstract void smsLogin(String mobile, String  verificationCode);
     }
 
 

@@ -79,7 +79,7 @@ public class SmsLoginPresenter extends SmsLoginContract.Presenter {
     }
 
     @Override
-    public void registerByMobileNum(final String mobile, final String verificationCode) {
+    public void smsLogin(final String mobile, final String verificationCode) {
         mApiFactory.smsLogin(mobile, verificationCode)
                 .doOnNext(new Consumer<BaseResponse<LoginBean>>() {
                     @Override

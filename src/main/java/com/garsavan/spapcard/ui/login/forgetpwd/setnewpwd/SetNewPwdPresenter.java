@@ -49,16 +49,16 @@ public class SetNewPwdPresenter extends SetNewPwdContract.Presenter {
                                 // whose mobile matches gets an empty password and psdUpdateTime 0,
                                 // and every other entry is copied unchanged. The list is then
                                 // written back.
-                                List<UserFaceBean> mNewAccountList = new ArrayList<>();
-                                List<UserFaceBean> mAccountList = LoginSP.getInstance().getLoginAccount();//为存入本地数据，首先要获取数据，
-                                for (UserFaceBean beans : mAccountList) {//然后遍历list，比较取出对应密码，对此更改
-                                    if (TextUtils.equals(mobile, beans.mobile)) {
-                                        beans.setPassword("");//清空保存的密码
-                                        beans.psdUpdateTime = 0L;
+                                List<UserFaceBean> newAccounts = new ArrayList<>();
+                                List<UserFaceBean> accounts = LoginSP.getInstance().getLoginAccount();//为存入本地数据，首先要获取数据，
+                                for (UserFaceBean account : accounts) {//然后遍历list，比较取出对应密码，对此更改
+                                    if (TextUtils.equals(mobile, account.mobile)) {
+                                        account.setPassword("");//清空保存的密码
+                                        account.psdUpdateTime = 0L;
                                     }
-                                    mNewAccountList.add(beans);
+                                    newAccounts.add(account);
                                 }
-                                LoginSP.getInstance().setLoginAccounts(mNewAccountList);//最后再把这个list存回本地
+                                LoginSP.getInstance().setLoginAccounts(newAccounts);//最后再把这个list存回本地
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -119,7 +119,7 @@ public class EmailVerificationActivity extends BaseActivity<SecurityCheckPresent
 
 
     @Override
-    public void checkCodeSendOften(String msg, int chargeMobileType) {
+    public void checkCodeSendOften(String msg, int resultCode) {
 
     }
 

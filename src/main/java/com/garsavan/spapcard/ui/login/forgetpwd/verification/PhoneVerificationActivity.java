@@ -176,7 +176,7 @@ public class PhoneVerificationActivity extends BaseActivity<SecurityCheckPresent
 
 
     @Override
-    public void checkCodeSendOften(String msg, int chargeMobileType) {
+    public void checkCodeSendOften(String msg, int resultCode) {
 
     }
 

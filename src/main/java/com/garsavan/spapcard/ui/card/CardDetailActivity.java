@@ -17,10 +17,10 @@ public class CardDetailActivity extends CardDetailBaseActivity{
     private int type;
     Button myCardShare;
 
-    public static void start(Context context, CardBean cardBean, boolean isFriend) {
+    public static void start(Context context, CardBean cardBean, boolean showHead) {
         Intent intent = new Intent(context, CardDetailActivity.class);
         intent.putExtra("card", cardBean);
-        intent.putExtra("show_head", isFriend);
+        intent.putExtra("show_head", showHead);
         context.startActivity(intent);
     }
 
@@ -52,7 +52,7 @@ public class CardDetailActivity extends CardDetailBaseActivity{
         // 0 is the default when no "cid" extra was passed, and then no query by id runs.
         cid = getIntent().getLongExtra("cid", 0);
         type = getIntent().getIntExtra("type", 0);
-        boolean isFriend = getIntent().getBooleanExtra("show_head", false);
+        boolean showHead = getIntent().getBooleanExtra("show_head", false);
         if (type == 1) {
             titleBar.setRightImageVisible(false);
             myCardEdit.setVisibility(View.GONE);
@@ -63,7 +63,7 @@ public class CardDetailActivity extends CardDetailBaseActivity{
         initGridView();
         groupfromLl.setVisibility(View.GONE);
         groupfromline.setVisibility(View.GONE);
-        setShowHeaderView(isFriend);
+        setShowHeaderView(showHead);
         setCardBean(cardBean);
         // The shown starters pass either "card" or "cid", so normally only one of these queries
         // runs.

@@ -56,23 +56,23 @@ public interface CardDetailContract extends BaseContract {
         public abstract void getTemplateList();
 
         /**
-         * Eleven positional arguments, ten of them String, follow templateId. The compiler cannot
-         * catch a swapped pair, so callers must keep exactly this order. phone is a single value,
-         * while phone2 is a list.
+         * Eleven positional arguments, ten of them String, follow type, in ApiFactory.createCard order. The compiler cannot
+         * catch a swapped pair, so callers must keep exactly this order. mobiles is the only list;
+         * every other field is a single value.
          */
-        public abstract void addCard(int templateId, String name, String jobName,
-                                       String phone, List<String> phone2, String tel, String email,
-                                       String company, String address, String site, String department, String formattedAddress);
+        public abstract void addCard(int type, String name, String enName,
+                                       String job, List<String> mobiles, String tel, String email,
+                                       String web, String company, String address, String logoPath, String templateId);
 
         /**
-         * Same field order as addCard, but keyed by cardId, with isupdateImage and tempIndex added
+         * Same field order as addCard, but keyed by cid, with isDel and status added
          * at the end. Keep the two signatures aligned when adding a field.
          */
-        public abstract void updataCard(long cardId, String name, String jobName,
-                                       String phone, List<String> phone2, String tel, String email,
-                                       String company, String address, String site, String department, String formattedAddress,
-                                       boolean isupdateImage, int tempIndex);
-        public abstract void verificationDeal(long cardId, int action);
+        public abstract void updataCard(long cid, String name, String enName,
+                                       String job, List<String> mobiles, String tel, String email,
+                                       String web, String company, String address, String logoPath, String templateId,
+                                       boolean isDel, int status);
+        public abstract void verificationDeal(long verificationId, int action);
         public abstract void deleteCard(CardBean cardBean);
 
         public abstract void queryTemplateListFromLocal();

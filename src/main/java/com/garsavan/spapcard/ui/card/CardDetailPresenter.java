@@ -43,16 +43,16 @@ public class CardDetailPresenter extends CardDetailContract.Presenter {
      * 保存名片
      */
     @Override
-    public void addCard(int ctid, String name, String job, String company, List<String> phone, String phone2,
-                        String tel, String mail, String iosBaseUrl, String addre, String iconUrl, String enName) {
+    public void addCard(int type, String name, String enName, String job, List<String> mobiles, String tel,
+                        String email, String web, String company, String address, String logoPath, String templateId) {
         // Every request here starts with this guard. If a view is attached and showLoading()
         // returns false, nothing is sent. With no view attached, the request still goes out.
         if (mView != null && !mView.showLoading()) {
             return;
         }
 
-        ApiFactory.getInstance().createCard(ctid, name, job, company, phone, phone2, tel, mail,
-                iosBaseUrl, addre, iconUrl, enName, 0L)
+        ApiFactory.getInstance().createCard(type, name, enName, job, mobiles, tel, email, web,
+                company, address, logoPath, templateId, 0L)
                 .doOnNext(new Consumer<BaseResponse<CardBean>>() {
                     @Override
                     public void accept(BaseResponse<CardBean> cardBeanBaseResponse) throws Exception {
@@ -95,14 +95,14 @@ public class CardDetailPresenter extends CardDetailContract.Presenter {
      * * 更新名片
      */
     @Override
-    public void updataCard(long cid, String name, String job, String company, List<String> phone, String phone2, String tel,
-                           String mail, String iosBaseUrl, String addre, String iconUrl, String ename, boolean openAdding, int ctid) {
+    public void updataCard(long cid, String name, String enName, String job, List<String> mobiles, String tel, String email,
+                           String web, String company, String address, String logoPath, String templateId, boolean isDel, int status) {
         if (mView != null && !mView.showLoading()) {
             return;
         }
 
-        ApiFactory.getInstance().updataCard(cid, name, job, company, phone, phone2, tel, mail, iosBaseUrl
-                , addre, iconUrl, ename, openAdding,ctid)
+        ApiFactory.getInstance().updataCard(cid, name, enName, job, mobiles, tel, email, web, company
+                , address, logoPath, templateId, isDel,status)
                 .doOnNext(new Consumer<BaseResponse<CardResponse>>() {
                     @Override
                     public void accept(BaseResponse<CardResponse> cardResponseBaseResponse) throws Exception {

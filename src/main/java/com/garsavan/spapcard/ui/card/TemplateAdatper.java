@@ -142,11 +142,11 @@ public class TemplateAdatper extends BaseAdapter<TemplateBean> {
 
     public TemplateBean getTemplateById(int ctid) {
         if (mDatas != null && mDatas.size() > 0) {
-            for (TemplateBean mData : mDatas) {
+            for (TemplateBean bean : mDatas) {
                 // The int id is compared as a string, e.g. 5 matches a ctid of "5". The first
                 // match wins.
-                if (mData != null && mData.getCtid().equals(String.valueOf(ctid))) {
-                    return mData;
+                if (bean != null && bean.getCtid().equals(String.valueOf(ctid))) {
+                    return bean;
                 }
             }
         }

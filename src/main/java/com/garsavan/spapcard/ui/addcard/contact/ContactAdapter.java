@@ -78,8 +78,8 @@ public class ContactAdapter extends BaseAdapter<PhoneInfo> {
     //全选
     public void checkAll() {
         if (mDatas != null) {
-            for (PhoneInfo fci : mDatas) {
-                fci.setChecked(true);
+            for (PhoneInfo info : mDatas) {
+                info.setChecked(true);
             }
         }
         notifyDataSetChanged();
@@ -88,8 +88,8 @@ public class ContactAdapter extends BaseAdapter<PhoneInfo> {
     //不选
     public void checkNone() {
         if (mDatas != null) {
-            for (PhoneInfo fci : mDatas) {
-                fci.setChecked(false);
+            for (PhoneInfo info : mDatas) {
+                info.setChecked(false);
             }
         }
         notifyDataSetChanged();

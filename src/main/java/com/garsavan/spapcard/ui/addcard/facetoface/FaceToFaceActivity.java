@@ -306,12 +306,12 @@ public class FaceToFaceActivity extends BaseActivity<FaceToFacePresenter> implem
     }
 
     @Override
-    public void quitFaceToFaceSucceed(String pass) {
+    public void quitFaceToFaceSucceed(String result) {
 
     }
 
     @Override
-    public void addCardFaceToFaceSucceed(String number, String name, boolean needAdd) {
+    public void addCardFaceToFaceSucceed(String result, String cids, boolean isSelectedAll) {
 
     }
 

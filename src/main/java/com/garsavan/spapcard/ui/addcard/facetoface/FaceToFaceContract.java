@@ -34,7 +34,7 @@ public interface FaceToFaceContract {
         /**
          * 创建或加入面对面群组
          */
-        public abstract void creatFaceToFace(int cardNumber, Double latitude, Double longitude);
+        public abstract void creatFaceToFace(int code, Double latitude, Double longitude);
 
         public abstract void refreshFaceToFace(String faceId);
 

@@ -23,8 +23,8 @@ public class FaceToFacePresenter extends FaceToFaceContract.Presenter {
     }
 
     @Override
-    public void creatFaceToFace(int cardNumber, Double latitude, Double longitude) {
-        mApiFactory.createFace2Face(cardNumber, longitude, latitude)
+    public void creatFaceToFace(int code, Double latitude, Double longitude) {
+        mApiFactory.createFace2Face(code, longitude, latitude)
                 .compose(RxSchedulers.io_main())
                 .as(bindToLife())
                 .subscribe(new ApiObserver<Card2FaceResponse>() {

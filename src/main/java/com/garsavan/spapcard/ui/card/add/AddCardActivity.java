@@ -169,8 +169,8 @@ public class AddCardActivity extends BaseActivity {
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
                             // True for every type except 1.
-                            boolean openAlbumLib = type==1?false:true;
-                            OpenPageHelper.openAlbumLib(AddCardActivity.this,openAlbumLib);
+                            boolean multi = type==1?false:true;
+                            OpenPageHelper.openAlbumLib(AddCardActivity.this,multi);
                         }
                     }
                 });
@@ -294,8 +294,8 @@ public class AddCardActivity extends BaseActivity {
      */
     public boolean checkMyCardCount() {
         //判断名片个数
-        boolean my_card_flag = ManagerFactory.getInstance().getCardManager().queryMyCard().size() < 10;
-        if (!my_card_flag&&type==1) {//是我的名片,并且个数已达10
+        boolean belowOwnCardLimit = ManagerFactory.getInstance().getCardManager().queryMyCard().size() < 10;
+        if (!belowOwnCardLimit&&type==1) {//是我的名片,并且个数已达10
             ToastUtil.showToast("暂不支持创建更多名片");
             return false;
         }

@@ -16,6 +16,6 @@ public interface PreviewAndUpContract {
             super(view);
         }
 
-        public abstract void cardConversion(String file, Integer is_sms);
+        public abstract void cardConversion(String path, Integer type);
     }
 }

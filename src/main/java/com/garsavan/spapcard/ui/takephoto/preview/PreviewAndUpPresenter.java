@@ -15,8 +15,8 @@ public class PreviewAndUpPresenter extends PreviewAndUpContract.Presenter {
     }
 
     @Override
-    public void cardConversion(String body, Integer type) {
-        mApiFactory.cardOcr(body, type)
+    public void cardConversion(String path, Integer type) {
+        mApiFactory.cardOcr(path, type)
                 .compose(RxSchedulers.io_main())
                 .as(bindToLife())
                 .subscribe(new ApiObserver<CardResponse>() {

@@ -148,9 +148,9 @@ public class RecognitionActivity extends BaseActivity<RecognitionPresenter> impl
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         final Object item = mAdapter.getDatas().get(position);
         // Inflated with a null parent because the PopupWindow provides the container.
-        View mPopupView = LayoutInflater.from(this).inflate(R.layout.popup_delete,null,false);
-        TextView mdeleteTv = mPopupView.findViewById(R.id.deleteTv);
-        mdeleteTv.setOnClickListener(new View.OnClickListener() {
+        View popupView = LayoutInflater.from(this).inflate(R.layout.popup_delete,null,false);
+        TextView deleteTv = popupView.findViewById(R.id.deleteTv);
+        deleteTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int index = mAdapter.getDatas().indexOf(item);
@@ -162,7 +162,7 @@ public class RecognitionActivity extends BaseActivity<RecognitionPresenter> impl
             }
         });
 
-        popupWindow.setContentView(mPopupView);
+        popupWindow.setContentView(popupView);
         // Anchored under the pressed row with no offset, aligned by Gravity.TOP.
         popupWindow.showAsDropDown(view,0,0,Gravity.TOP);
     }

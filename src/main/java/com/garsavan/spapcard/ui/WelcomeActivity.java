@@ -215,14 +215,14 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
         // The string resource must contain both bracketed titles. If indexOf returns -1, setSpan
         // gets a negative start and throws. The 6 is the character count of each title, brackets
         // included.
-        int start = contentText.indexOf("《用户协议》");
+        int agreementStart = contentText.indexOf("《用户协议》");
         UserTipsSpan userAgreementSpan = new UserTipsSpan(AppManager.getAgreementUrl());
-        spannableString.setSpan(userAgreementSpan, start, start + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.cube_primary)), start, start + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        int start1 = contentText.indexOf("《隐私政策》");
+        spannableString.setSpan(userAgreementSpan, agreementStart, agreementStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.cube_primary)), agreementStart, agreementStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        int privacyStart = contentText.indexOf("《隐私政策》");
         UserTipsSpan userPersionalSpan = new UserTipsSpan(AppManager.getPersionalPolicyUrl());
-        spannableString.setSpan(userPersionalSpan, start1, start1 + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.cube_primary)), start1, start1 + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(userPersionalSpan, privacyStart, privacyStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.cube_primary)), privacyStart, privacyStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         content.setText(spannableString);
 
         agreeTv.setOnClickListener(view1 -> {

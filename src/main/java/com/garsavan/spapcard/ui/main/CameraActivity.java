@@ -92,23 +92,23 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
      * @param fragType  来自那个fragment的请求
      * @param cardType  名片类型 1 发送公司，2，名片
      */
-    public static void start(Activity fragment, ArrayList<String> files, int fragType, int cardType) {
-        Intent intent = new Intent(fragment, CameraActivity.class);
+    public static void start(Activity activity, ArrayList<String> files, int fragType, int cardType) {
+        Intent intent = new Intent(activity, CameraActivity.class);
         intent.putExtra("type", fragType);
         if (files != null) {
             intent.putStringArrayListExtra("files", files);
         }
         intent.putExtra("cardType", cardType);
-        fragment.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /**
      * 只开启拍照
      */
-    public static void startOnlyCamera(Activity fragment) {
-        Intent intent = new Intent(fragment, CameraActivity.class);
+    public static void startOnlyCamera(Activity activity) {
+        Intent intent = new Intent(activity, CameraActivity.class);
         intent.putExtra("show_type", ONLY_SHOW_CAMERA);
-        fragment.startActivityForResult(intent, REQUEST_TAKE_CAMERA);
+        activity.startActivityForResult(intent, REQUEST_TAKE_CAMERA);
     }
 
 

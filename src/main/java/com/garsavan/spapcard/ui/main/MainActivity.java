@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     private static final int TAB_MINE = 2;
 
     private BaseFragment cardFloderFragment;
-    private BaseFragment fragment3;
+    private BaseFragment mineFragment;
 
     private Fragment mCurrentFragment;
     private PopupWindow mCameraPopup;
@@ -226,10 +226,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     }
 
     private void openMine() {
-        if (fragment3 == null) {
-            fragment3 = new MineFragment();
+        if (mineFragment == null) {
+            mineFragment = new MineFragment();
         }
-        selectFragment(fragment3, MAIN_PAGE_MINE, TAB_MINE);
+        selectFragment(mineFragment, MAIN_PAGE_MINE, TAB_MINE);
     }
 
     private void setCardListFragment() {
@@ -239,11 +239,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         selectFragment(cardFloderFragment, MAIN_PAGE_CARD_FLODER, TAB_CARD);
     }
 
-    private void selectFragment(BaseFragment toFragment, String clazzName, int tabIndex) {
+    private void selectFragment(BaseFragment toFragment, String tag, int tabIndex) {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction ft = manager.beginTransaction();
         if (!toFragment.isAdded()) {
-            ft.add(R.id.main_container, toFragment, clazzName);
+            ft.add(R.id.main_container, toFragment, tag);
         }
         if (mCurrentFragment != null) {
             ft.hide(mCurrentFragment);
@@ -532,8 +532,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
             ToastUtil.showToast(MainActivity.this, "文件不存在");
             return;
         }
-        String filePath = file.getName();
-        if (filePath.endsWith(".apk")) {
+        String fileName = file.getName();
+        if (fileName.endsWith(".apk")) {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri contentUri;

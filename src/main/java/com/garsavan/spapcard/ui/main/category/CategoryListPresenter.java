@@ -51,37 +51,37 @@ public class CategoryListPresenter extends CategoryListContract.Presenter {
                 new Func3<List<CardBean>, List<CardBean>, List<CategoryInfoBean>, List<CategoryInfoBean>>() {
 
                     @Override
-                    public List<CategoryInfoBean> call(List<CardBean> cardBeen, List<CardBean> cardBeen2, List<CategoryInfoBean> categoryInfoBeen) {
+                    public List<CategoryInfoBean> call(List<CardBean> recentCards, List<CardBean> ungroupedCards, List<CategoryInfoBean> categoryInfoBeen) {
                         List<CategoryInfoBean> dbbeans = new ArrayList<>();
 
                         //名片
                         CategoryMaper maper = new CategoryMaper();
                         // The second argument is passed to the mapper as it stands.
-                        CategoryInfoBean unmayCard = maper.cardsConvertToCategory(cardBeen2, 0);//未分组
-                        CategoryInfoBean recenCard = maper.cardsConvertToCategory(cardBeen, -201);//最近
+                        CategoryInfoBean ungroupedCategory = maper.cardsConvertToCategory(ungroupedCards, 0);//未分组
+                        CategoryInfoBean recenCard = maper.cardsConvertToCategory(recentCards, -201);//最近
                         //操作类型 1、2 时加入最近项；类型 3 时只选中未分组
                         if (operationType == 1
                                 || operationType == 2) {
                             dbbeans.add(recenCard);
                         }else if (operationType == 3){
                             //默认都选中未分组
-                            unmayCard.setState(1);
+                            ungroupedCategory.setState(1);
 
                             // For type 3, every stored category's selection is cleared so that
                             // only the ungrouped entry starts selected.
                             if (categoryInfoBeen != null && categoryInfoBeen.size() > 0){
                                 for (int i = 0;i < categoryInfoBeen.size();i++){
-                                    CategoryInfoBean tmp = categoryInfoBeen.get(i);
-                                    if (tmp != null && tmp.getState() == 1){
-                                        tmp.setState(0);
+                                    CategoryInfoBean category = categoryInfoBeen.get(i);
+                                    if (category != null && category.getState() == 1){
+                                        category.setState(0);
                                     }
                                 }
                             }
 
                         }
-                        dbbeans.add(unmayCard);
+                        dbbeans.add(ungroupedCategory);
 
-                        LogUtil.w(TAG, "---r:" + (cardBeen == null ? "NULL" : cardBeen.size()) + "  u:" + (cardBeen2 == null ? "NULL" : cardBeen2.size())
+                        LogUtil.w(TAG, "---r:" + (recentCards == null ? "NULL" : recentCards.size()) + "  u:" + (ungroupedCards == null ? "NULL" : ungroupedCards.size())
                                 + "  net:" + (categoryInfoBeen == null ? "NULL" : categoryInfoBeen.size()));
 
 
@@ -95,12 +95,12 @@ public class CategoryListPresenter extends CategoryListContract.Presenter {
                                 public int compare(CategoryInfoBean o1, CategoryInfoBean o2) {
 
                                     if (o1 != null && o2 != null) {
-                                        long l1 = o2.getCrateTime();
-                                        long l2 = o1.getCrateTime();
-                                        long l3 = l1 - l2;
-                                        if (l3 > 0) {
+                                        long o2Time = o2.getCrateTime();
+                                        long o1Time = o1.getCrateTime();
+                                        long timeDiff = o2Time - o1Time;
+                                        if (timeDiff > 0) {
                                             return 1;
-                                        } else if (l3 < 0) {
+                                        } else if (timeDiff < 0) {
                                             return -1;
                                         } else {
                                             return 0;
@@ -368,19 +368,19 @@ public class CategoryListPresenter extends CategoryListContract.Presenter {
                             //更新对应名片数据的集合id
                             List<Long> success = responseBean.getSuccess();
                             if (success != null && success.size() > 0) {
-                                List<CardBean> tmplist = new ArrayList<>();
+                                List<CardBean> movedCards = new ArrayList<>();
                                 for (CardBean bean : cardBeans) {
                                     // Only cards whose cid is in the server's success list are
                                     // changed. This sets cgId on the caller's own CardBean objects
                                     // before saving them.
                                     if (bean != null && bean.getCid() != null && success.contains(bean.getCid())) {
                                         bean.setCgId(toCgId);
-                                        tmplist.add(bean);
+                                        movedCards.add(bean);
                                     }
                                 }
 
-                                if (tmplist.size() > 0) {
-                                    ManagerFactory.getInstance().getCardManager().saveOrUpdate(tmplist);
+                                if (movedCards.size() > 0) {
+                                    ManagerFactory.getInstance().getCardManager().saveOrUpdate(movedCards);
                                 }
                             }
 

@@ -293,8 +293,8 @@ public class CardAdaptor extends MultiItemTypeAdapter<CardBean> {
      */
     public synchronized void updataData(List<CardBean> datas) {
         mDatas.clear();
-        for (CardBean cardAndShareInfoBean: datas){
-            mDatas.add(cardAndShareInfoBean);
+        for (CardBean card: datas){
+            mDatas.add(card);
         }
         notifyDataSetChanged();
     }

@@ -618,7 +618,7 @@ public class CardFloderFragment extends BaseFragment<CardFloderPresenter> implem
         int windowRight = 0;
         int windowTop = DensityUtil.dp2px(4);
 
-        int with = DensityUtil.getScreenWidth();
+        int screenWidth = DensityUtil.getScreenWidth();
         // The content is not laid out yet. measure(0, 0) uses UNSPECIFIED specs to get its natural
         // width before it is placed.
         popupWindow.getContentView().measure(0, 0);
@@ -626,7 +626,7 @@ public class CardFloderFragment extends BaseFragment<CardFloderPresenter> implem
         // Right-aligns the menu with a 12 dp gap. At 3x density, a 1080 px screen and a 450 px
         // (150 dp) window give 1080 - 450 - 36 = 594 px. The y offset of -4 dp lifts it up onto
         // the title bar.
-        windowLeft = with - windowWidth - DensityUtil.dp2px(12);
+        windowLeft = screenWidth - windowWidth - DensityUtil.dp2px(12);
         popupWindow.showAsDropDown(searchTitle, windowLeft + windowRight, -windowTop);
         // Restores the 0.9 background dimming when the menu closes, by whatever means it closes.
         popupWindow.setOnDismissListener(()-> ScreenUtil.setBackgroundAlpha(getActivity(),1.0f));

@@ -96,8 +96,8 @@ public class NotificationActivity extends BaseActivity<NotificationPresenter> im
 
         //初始化滑动效果
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(layoutManager);
         // 加载数据
         mRecyclerView.setAdapter(mAdapter);
 
@@ -412,10 +412,10 @@ public class NotificationActivity extends BaseActivity<NotificationPresenter> im
         // Only one delete popup is shown at a time.
         dismissDeletePop();
 
-        List<String> mItemNames = new ArrayList<>();
-        mItemNames.add("删除");
+        List<String> itemNames = new ArrayList<>();
+        itemNames.add("删除");
 
-        mDeletePopupWidow = PopupWindowManager.getInstance().showHorizontalPopup(this, mItemNames, view, new ListPopupItemClickListener() {
+        mDeletePopupWidow = PopupWindowManager.getInstance().showHorizontalPopup(this, itemNames, view, new ListPopupItemClickListener() {
             @Override
             public void onItemClickListener(View view, int pos, Object bean) {
                 if (mPresenter != null) {
@@ -472,12 +472,12 @@ public class NotificationActivity extends BaseActivity<NotificationPresenter> im
     private void loadExpressAd(List<VerificationBean> vbs, ExpressListener listener) {
         // Integer division already floors. One ad per five rows, capped at 3: 4 rows give 0, 9
         // give 1, 17 give 3.
-        int b = (int) Math.floor(vbs.size() / 5);
-        if (b > 3) b = 3;
+        int adCount = (int) Math.floor(vbs.size() / 5);
+        if (adCount > 3) adCount = 3;
 
-        LogUtil.e(TAG, "ads count======>" + b);
+        LogUtil.e(TAG, "ads count======>" + adCount);
 
-        AdHelper.INSTANCE.getExpressList(this, b, "notify-list", new Listener() {
+        AdHelper.INSTANCE.getExpressList(this, adCount, "notify-list", new Listener() {
             @Override
             public void onLoaded() {
 

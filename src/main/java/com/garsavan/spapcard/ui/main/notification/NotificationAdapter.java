@@ -39,8 +39,8 @@ public class NotificationAdapter extends MultiItemTypeAdapter<VerificationBean> 
         activity = context;
         addItemViewDelegate(0, new ItemViewDelegate<VerificationBean>() {
             @Override
-            public boolean isForViewType(VerificationBean VerificationBean, int position) {
-                return VerificationBean.type == 0;
+            public boolean isForViewType(VerificationBean bean, int position) {
+                return bean.type == 0;
             }
 
             @Override
@@ -55,20 +55,20 @@ public class NotificationAdapter extends MultiItemTypeAdapter<VerificationBean> 
         });
         addItemViewDelegate(1, new ItemViewDelegate<VerificationBean>() {
             @Override
-            public boolean isForViewType(VerificationBean AdBean, int position) {
-                return AdBean.type == 1;
+            public boolean isForViewType(VerificationBean bean, int position) {
+                return bean.type == 1;
             }
 
             @Override
-            public void convert(ViewHolder holder, final VerificationBean AdBean, final int position) {
+            public void convert(ViewHolder holder, final VerificationBean bean, final int position) {
                 // Ad binding errors are caught and logged, so one failing ad slot does not stop
                 // the rest of the list from binding.
                 try {
-                    LogUtil.e("999999999","======>"+AdBean.type);
+                    LogUtil.e("999999999","======>"+bean.type);
                     FrameLayout adContainer = holder.getView(R.id.adContainer);
-                    AdHelper.INSTANCE.showExpress(activity,AdBean.o, adContainer, null);
+                    AdHelper.INSTANCE.showExpress(activity,bean.o, adContainer, null);
                 } catch (Exception e) {
-                    LogUtil.e("999999999","======>"+AdBean.type + e.getMessage());
+                    LogUtil.e("999999999","======>"+bean.type + e.getMessage());
                 }
             }
 

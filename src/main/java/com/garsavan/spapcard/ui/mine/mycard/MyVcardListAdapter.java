@@ -106,11 +106,11 @@ public class MyVcardListAdapter extends StackAdapter<CardBean> {
         private final CheckBox defaultCb;
         private final RelativeLayout bottomRl;
         private final ImageView menuIv;
-        private int length;
+        private int lastPosition;
 
-        public ColorItemViewHolder(View view, int length) {
+        public ColorItemViewHolder(View view, int lastPosition) {
             super(view);
-            this.length = length;
+            this.lastPosition = lastPosition;
             cardView = view.findViewById(R.id.cardView);
             defaultCb = view.findViewById(R.id.set_default_cb);
             menuIv = view.findViewById(R.id.cardMenuIv);
@@ -118,22 +118,22 @@ public class MyVcardListAdapter extends StackAdapter<CardBean> {
         }
 
         @Override
-        public void onItemExpand(boolean b) {
+        public void onItemExpand(boolean expanded) {
             // The checkbox is re-synced from cardView on every expand change, which undoes any
             // unconfirmed toggle.
             defaultCb.setChecked(cardView.isDefault());
-            bottomRl.setVisibility(b ? View.VISIBLE : View.GONE);
+            bottomRl.setVisibility(expanded ? View.VISIBLE : View.GONE);
         }
 
         @Override
-        public void onItemExpand(boolean b, int position) {
+        public void onItemExpand(boolean expanded, int position) {
             defaultCb.setChecked(cardView.isDefault());
-            // The card at index length always shows its bottom bar; every other card shows it only
+            // The card at index lastPosition always shows its bottom bar; every other card shows it only
             // while expanded.
-            if (position == length) {
+            if (position == lastPosition) {
                 bottomRl.setVisibility(View.VISIBLE);
             } else {
-                bottomRl.setVisibility(b ? View.VISIBLE : View.GONE);
+                bottomRl.setVisibility(expanded ? View.VISIBLE : View.GONE);
             }
 
         }

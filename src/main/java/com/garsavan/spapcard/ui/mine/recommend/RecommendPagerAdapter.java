@@ -67,9 +67,9 @@ public class RecommendPagerAdapter extends PagerAdapter {
         // The image gets the fixed page size. The container gets a plain ViewGroup size for the
         // root view.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(mWidth,mHeight);
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(mWidth,mHeight);
+        LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(mWidth,mHeight);
         ImageView imageView = rootView.findViewById(R.id.recomIv);
-        imageView.setLayoutParams(layoutParams1);
+        imageView.setLayoutParams(imageParams);
         PosterBean posterBean = mDatas.get(position);
         GlideUtils.loadImage(mContext,posterBean.getImageUrl(),mResIds[position % mResIds.length],imageView);
 

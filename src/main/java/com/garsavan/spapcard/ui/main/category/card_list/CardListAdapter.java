@@ -117,17 +117,17 @@ public class CardListAdapter extends BaseAdapter<CardBean> {
 
     //返回 state == 1 的名片
     public List<CardBean> getSelectedCard() {
-        List<CardBean> mListData = new ArrayList<>();
+        List<CardBean> selected = new ArrayList<>();
         if (mDatas != null && mDatas.size() > 0) {
             for (int i = 0; i < mDatas.size(); i++) {
                 CardBean cardBean = mDatas.get(i);
                 if (cardBean != null && (cardBean.getState() == 1)) {
-                    mListData.add(mDatas.get(i));
+                    selected.add(mDatas.get(i));
                 }
             }
         }
 
-        return mListData;
+        return selected;
     }
 
     /**

@@ -188,17 +188,17 @@ public class CardListPresenter extends CardListContract.Presenter {
                     //移动成功的名片
                     if (successIds != null && successIds.size() > 0) {
 
-                        List<CardBean> cardBeans1 = new ArrayList<>();
+                        List<CardBean> movedCards = new ArrayList<>();
                         for (CardBean cardBean : cardBeans) {
                             if (cardBean != null && cardBean.getCid() != null && successIds.contains(cardBean.getCid())) {
                                 // This changes the caller's own CardBean objects, not copies.
                                 cardBean.setCgId(toGpId);
-                                cardBeans1.add(cardBean);
+                                movedCards.add(cardBean);
                             }
                         }
 
-                        if (cardBeans1 != null && cardBeans1.size() > 0) {
-                            ManagerFactory.getInstance().getCardManager().saveOrUpdate(cardBeans1);
+                        if (movedCards != null && movedCards.size() > 0) {
+                            ManagerFactory.getInstance().getCardManager().saveOrUpdate(movedCards);
                         }
                     }
                 }

@@ -39,7 +39,7 @@ public interface ChangeMobileContract {
 
         public abstract void compareCheckCode(String checkCode);
 
-        public abstract void bindMobile(String mobile,String checkCode,String pwd);
+        public abstract void bindMobile(String mobile,String checkCode,String oldCode);
 
         public abstract void compareNewCheckCode(String mobile,String checkCode);
 

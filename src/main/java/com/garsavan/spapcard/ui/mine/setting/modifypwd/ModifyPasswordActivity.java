@@ -107,13 +107,13 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPWDPresenter> imp
                     mNewPwdEt.setText(s);
                     mNewPwdEt.setSelection(tempSelection);
                 }
-                String intern = mOldPwdEt.getText().toString();
-                String inputValue2 = mNewPwdEt.getText().toString();
-                String inputValue3 = mNewPwdAgainEt.getText().toString();
+                String oldPwd = mOldPwdEt.getText().toString();
+                String newPwd = mNewPwdEt.getText().toString();
+                String newPwdAgain = mNewPwdAgainEt.getText().toString();
                 // The button shows C8 while any field is empty and C7 once all three have text.
                 // Only the colour changes; the click is still handled, and checkModifyPWD repeats
                 // the checks.
-                if (TextUtils.isEmpty(intern) || TextUtils.isEmpty(inputValue2) || TextUtils.isEmpty(inputValue3)){
+                if (TextUtils.isEmpty(oldPwd) || TextUtils.isEmpty(newPwd) || TextUtils.isEmpty(newPwdAgain)){
                     mModifySussTv.setTextColor(getResources().getColor(R.color.C8));
                 }else {
                     mModifySussTv.setTextColor(getResources().getColor(R.color.C7));
@@ -144,10 +144,10 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPWDPresenter> imp
                     mNewPwdAgainEt.setText(s);
                     mNewPwdAgainEt.setSelection(tempSelection);
                 }
-                String intern = mOldPwdEt.getText().toString().intern();
-                String inputValue2 = mNewPwdEt.getText().toString().intern();
-                String inputValue3 = mNewPwdAgainEt.getText().toString().intern();
-                if (TextUtils.isEmpty(intern) || TextUtils.isEmpty(inputValue2) || TextUtils.isEmpty(inputValue3)){
+                String oldPwd = mOldPwdEt.getText().toString().intern();
+                String newPwd = mNewPwdEt.getText().toString().intern();
+                String newPwdAgain = mNewPwdAgainEt.getText().toString().intern();
+                if (TextUtils.isEmpty(oldPwd) || TextUtils.isEmpty(newPwd) || TextUtils.isEmpty(newPwdAgain)){
                     mModifySussTv.setTextColor(getResources().getColor(R.color.C8));
                 }else {
                     mModifySussTv.setTextColor(getResources().getColor(R.color.C7));
@@ -178,10 +178,10 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPWDPresenter> imp
                     mOldPwdEt.setText(s);
                     mOldPwdEt.setSelection(tempSelection);
                 }
-                String intern = mOldPwdEt.getText().toString();
-                String inputValue2 = mNewPwdEt.getText().toString();
-                String inputValue3 = mNewPwdAgainEt.getText().toString();
-                if (TextUtils.isEmpty(intern) || TextUtils.isEmpty(inputValue2) || TextUtils.isEmpty(inputValue3)){
+                String oldPwd = mOldPwdEt.getText().toString();
+                String newPwd = mNewPwdEt.getText().toString();
+                String newPwdAgain = mNewPwdAgainEt.getText().toString();
+                if (TextUtils.isEmpty(oldPwd) || TextUtils.isEmpty(newPwd) || TextUtils.isEmpty(newPwdAgain)){
                     mModifySussTv.setTextColor(getResources().getColor(R.color.C8));
                 }else {
                     mModifySussTv.setTextColor(getResources().getColor(R.color.C7));

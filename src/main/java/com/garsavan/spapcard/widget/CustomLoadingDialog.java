@@ -41,8 +41,8 @@ public class CustomLoadingDialog {
      * show() and hide() keep toggling that indicator.
      */
     public void setLoadingView(int layoutId) {
-        View mView = LayoutInflater.from(mContext).inflate(layoutId, null);
-        mDialog.setContentView(mView);
+        View view = LayoutInflater.from(mContext).inflate(layoutId, null);
+        mDialog.setContentView(view);
     }
 
     public Dialog getDialog() {

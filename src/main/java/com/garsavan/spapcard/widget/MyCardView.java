@@ -120,8 +120,8 @@ public class MyCardView extends RelativeLayout implements View.OnClickListener {
     //VISIBLE&GONE封装方法
     private void getVisible(TypedArray array, View view, int id) {
         // If the attribute is missing, it reads as false and the view becomes GONE, not INVISIBLE.
-        boolean aBoolean = array.getBoolean(id, false);
-        if (aBoolean) {
+        boolean visible = array.getBoolean(id, false);
+        if (visible) {
             view.setVisibility(VISIBLE);
         } else {
             view.setVisibility(GONE);
@@ -207,9 +207,9 @@ public class MyCardView extends RelativeLayout implements View.OnClickListener {
      * The template id picks the background and the text colours and icons. Ids 0-2, the
      * 10/20/40/100/130/150 group and unknown ids all get the same all-C10 style with white icons.
      */
-    private void changeRes(int resId) {
-        myCardBg.setBackgroundResource(getCardBgResid(resId));
-        switch (resId) {
+    private void changeRes(int templateId) {
+        myCardBg.setBackgroundResource(getCardBgResid(templateId));
+        switch (templateId) {
             case 0:
             case 1:
             case 2:
@@ -328,8 +328,8 @@ public class MyCardView extends RelativeLayout implements View.OnClickListener {
      * background. A new template needs a case here and in changeRes, or it silently falls to the
      * defaults.
      */
-    private int getCardBgResid(int resId) {
-        switch (resId) {
+    private int getCardBgResid(int templateId) {
+        switch (templateId) {
             case 0:
             case 1:
             default:

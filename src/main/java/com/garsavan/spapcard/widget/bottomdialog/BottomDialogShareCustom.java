@@ -31,7 +31,7 @@ public class BottomDialogShareCustom extends BottomDialogBase implements View.On
     /**
      * Maximum number of share items placed in one row.
      */
-    private static final int lineCount = 4;
+    private static final int ITEMS_PER_ROW = 4;
     private List<DialogBean> datas;
     private Context context;
     private CustomLoadingDialog mLoadingDialog;
@@ -69,23 +69,23 @@ public class BottomDialogShareCustom extends BottomDialogBase implements View.On
             lp.height = DensityUtil.dp2px(180f);
             v.setLayoutParams(lp);
 
-            ViewGroup.LayoutParams  l= linearLayouts.getLayoutParams();
-            l.height=DensityUtil.dp2px(110f);
-            linearLayouts.setLayoutParams(l);
+            ViewGroup.LayoutParams  containerParams= linearLayouts.getLayoutParams();
+            containerParams.height=DensityUtil.dp2px(110f);
+            linearLayouts.setLayoutParams(containerParams);
         }
          List<BeanView> beanViews = buildView(datas);
         // buildView returns null for empty data; an empty list means no rows are added.
         if (beanViews == null) {
             beanViews = new ArrayList<>();
         }
-        // Each pass moves the first lineCount items into a new row. For example, 9 items give rows
+        // Each pass moves the first ITEMS_PER_ROW items into a new row. For example, 9 items give rows
         // of 4, 4 and then 1 in the branch below.
-        while (beanViews.size() > lineCount) {
+        while (beanViews.size() > ITEMS_PER_ROW) {
             LinearLayout linearLayout = (LinearLayout) View.inflate(getContext(), R.layout.dialog_bottom_share_ll, null);
             linearLayouts.addView(linearLayout);
             // subList is a view of beanViews, so its items are added to the row before removeAll
             // takes them out of the backing list.
-            List<BeanView> views = beanViews.subList(0, lineCount);
+            List<BeanView> views = beanViews.subList(0, ITEMS_PER_ROW);
             // Zero height with weight 1 splits the container height evenly among rows.
             linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
             for (int i = 0; i < views.size(); i++) {

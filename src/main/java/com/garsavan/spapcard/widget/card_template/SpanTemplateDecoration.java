@@ -123,14 +123,14 @@ public class SpanTemplateDecoration extends CardTemplateDecoration {
         SpannableString ss = new SpannableString(label + content);
         StyleSpan ss_boldSpan = new StyleSpan(Typeface.BOLD); //加粗
         // The colour resource is resolved through mContext, so this needs the context still set.
-        ForegroundColorSpan ss_blueSpan = new ForegroundColorSpan(mContext.getResources().getColor(color));  //设置字体颜色
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(mContext.getResources().getColor(color));  //设置字体颜色
         // The label is drawn at 1.8 times the view's text size, while the content keeps the normal
         // size.
-        RelativeSizeSpan ss_size_blueSpan = new RelativeSizeSpan(proportion); // 按比例放大
+        RelativeSizeSpan sizeSpan = new RelativeSizeSpan(proportion); // 按比例放大
 
         ss.setSpan(ss_boldSpan, 0, label.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ss.setSpan(ss_blueSpan, 0, label.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ss.setSpan(ss_size_blueSpan, 0, label.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(colorSpan, 0, label.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(sizeSpan, 0, label.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return ss;
     }
 

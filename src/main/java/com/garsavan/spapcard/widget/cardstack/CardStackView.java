@@ -33,10 +33,10 @@ public class CardStackView extends ViewGroup {
             this.itemView = itemView;
         }
 
-        public abstract void onItemExpand(boolean b);
+        public abstract void onItemExpand(boolean expanded);
 
-        public void onItemExpand(boolean b, int position) {
-            onItemExpand(b);
+        public void onItemExpand(boolean expanded, int position) {
+            onItemExpand(expanded);
         }
     }
 

@@ -102,9 +102,9 @@ public class CommonDialog extends DialogFragment implements View.OnClickListener
         int h = dm.heightPixels;
         // Width is 85% of the screen width, truncated: 1080 px gives 918 px. Height wraps the
         // content.
-        int with = (int) (0.85 * w);
-        LogUtil.i("dilog"," w:"+with+"  with;");
-        getDialog().getWindow().setLayout(with, LinearLayout.LayoutParams.WRAP_CONTENT);
+        int width = (int) (0.85 * w);
+        LogUtil.i("dilog"," w:"+width+"  with;");
+        getDialog().getWindow().setLayout(width, LinearLayout.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

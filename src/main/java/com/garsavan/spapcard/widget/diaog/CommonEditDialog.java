@@ -111,9 +111,9 @@ public class CommonEditDialog extends DialogFragment implements View.OnClickList
         int w = dm.widthPixels;
         int h = dm.heightPixels;
         // 85% of the screen width, truncated: 1080 px gives 918 px.
-        int with = (int) (0.85 * w);
-        LogUtil.i("dilog"," w:"+with+"  with;");
-        getDialog().getWindow().setLayout(with, LinearLayout.LayoutParams.WRAP_CONTENT);
+        int width = (int) (0.85 * w);
+        LogUtil.i("dilog"," w:"+width+"  with;");
+        getDialog().getWindow().setLayout(width, LinearLayout.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -47,11 +47,11 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
     /**
      * title背景颜色
      */
-    private int COLOR_TITLE_BG = Color.parseColor("#F1F2F7");
+    private int mColorTitleBg = Color.parseColor("#F1F2F7");
     /**
      * title字体颜色
      */
-    private int COLOR_TITLE_FONT = Color.parseColor("#AAAAAA");
+    private int mColorTitleFont = Color.parseColor("#AAAAAA");
     /**
      * RecyclerView头部Headview的数量
      */
@@ -95,13 +95,13 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         return this;
     }
 
-    public SuspensionDecoration setColorTitleBg(int mColorTitleBg) {
-        this.COLOR_TITLE_BG = mColorTitleBg;
+    public SuspensionDecoration setColorTitleBg(int colorTitleBg) {
+        this.mColorTitleBg = colorTitleBg;
         return this;
     }
 
-    public SuspensionDecoration setColorTitleFont(int mColorTitleFont) {
-        this.COLOR_TITLE_FONT = mColorTitleFont;
+    public SuspensionDecoration setColorTitleFont(int colorTitleFont) {
+        this.mColorTitleFont = colorTitleFont;
         return this;
     }
 
@@ -179,12 +179,12 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
      */
     private void drawTitleArea(Canvas c, int left, int right, View child, RecyclerView.LayoutParams params, int position) {
         //绘制标题栏背景
-        mPaint.setColor(COLOR_TITLE_BG);
+        mPaint.setColor(mColorTitleBg);
         // The bar fills the mTitleHeight gap that getItemOffsets left above the child's top
         // margin.
         c.drawRect(left, child.getTop() - params.topMargin - mTitleHeight, right, child.getTop() - params.topMargin, mPaint);
         //绘制标题栏文字
-        mPaint.setColor(COLOR_TITLE_FONT);
+        mPaint.setColor(mColorTitleFont);
         //实际余下
         int colWidth=child.getWidth()-mMarginLeft-mMarginRight-child.getPaddingLeft()-child.getPaddingRight();
         String title = mDatas.get(position).getSuspensionTag();
@@ -220,9 +220,9 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         if(mDatas != null && !mDatas.isEmpty() && pos <= mDatas.size()-1 && pos >= 0 && mDatas.get(pos).isShowSuspension()) {
             String tag = mDatas.get(pos).getSuspensionTag();
             View child = parent.findViewHolderForLayoutPosition(pos+getHeaderViewCount()).itemView;
-            // flag records whether save() was called, so restore() runs only in pairs with it. It
+            // mCanvasTranslated records whether save() was called, so restore() runs only in pairs with it. It
             // is reset on every draw.
-            flag = false;
+            mCanvasTranslated = false;
             // When the next item starts a new group and the first visible child's bottom has risen
             // above mTitleHeight, the pinned bar shifts up by the difference, so the next title
             // pushes it out. With height 100, top -70 and mTitleHeight 48, the shift is 30 - 48 =
@@ -231,16 +231,16 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
                 Log.d("zxt","onDrawOver() called with: c = ["+child.getTop());
                 if (child.getHeight() + child.getTop() < mTitleHeight) {
                     c.save();
-                    flag = true;
+                    mCanvasTranslated = true;
                     c.translate(0, child.getHeight() + child.getTop() - mTitleHeight);
                 }
             }
-            mPaint.setColor(COLOR_TITLE_BG);
+            mPaint.setColor(mColorTitleBg);
             // onDrawOver runs after the children are drawn, so this bar always covers whatever
             // item is under the top padding.
             c.drawRect(parent.getPaddingLeft(), parent.getPaddingTop()
                     , parent.getRight()-parent.getPaddingRight(), parent.getPaddingTop() + mTitleHeight, mPaint);
-            mPaint.setColor(COLOR_TITLE_FONT);
+            mPaint.setColor(mColorTitleFont);
             //实际余下
             int colWidth = child.getWidth() - mMarginLeft - mMarginRight - child.getPaddingLeft() - child.getPaddingRight();
             if (null == tag) {
@@ -256,13 +256,13 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
             }
             mPaint.getTextBounds(tag, 0, tag.length(), mBounds);
             c.drawText(tag, child.getLeft() + dp2px(8 + mMarginLeft), parent.getPaddingTop() + mTitleHeight - (mTitleHeight / 2 - mBounds.height() / 2), mPaint);
-            if (flag) {
+            if (mCanvasTranslated) {
                 c.restore();//恢复画布到之前保存的状态
             }
         }
     }
 
-    private boolean flag = false;
+    private boolean mCanvasTranslated = false;
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

@@ -85,17 +85,17 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareViewHolder> {
         // Order here is display order: copy link first, then open in browser.
         List<ShareAppBean> dataList = new ArrayList<ShareAppBean>();
 
-        ShareAppBean mCopy = new ShareAppBean();
-        mCopy.type = 2;
-        mCopy.appName = "复制链接";
-        mCopy.icon = R.drawable.ic_share_lianjie;
-        dataList.add(mCopy);
+        ShareAppBean copyItem = new ShareAppBean();
+        copyItem.type = 2;
+        copyItem.appName = "复制链接";
+        copyItem.icon = R.drawable.ic_share_lianjie;
+        dataList.add(copyItem);
 
-        ShareAppBean mBrowser = new ShareAppBean();
-        mBrowser.type = 3;
-        mBrowser.appName = "在浏览器打开";
-        mBrowser.icon = R.drawable.ic_share_browser;
-        dataList.add(mBrowser);
+        ShareAppBean browserItem = new ShareAppBean();
+        browserItem.type = 3;
+        browserItem.appName = "在浏览器打开";
+        browserItem.icon = R.drawable.ic_share_browser;
+        dataList.add(browserItem);
         return dataList;
     }
 

@@ -352,13 +352,13 @@ public class ShareUtils {
     public static void startShareImage(Context context, ShareBean share, String platform) {
         // The platform is looked up by its name. Unlike startShareDefault, no client-installed
         // check runs before sharing.
-        Platform qq = ShareSDK.getPlatform(platform);
-        Platform.ShareParams sp2 = new Platform.ShareParams();
-        sp2.setImagePath(share.getImagePath());
-        sp2.setImageUrl(share.getImageUrl());
+        Platform target = ShareSDK.getPlatform(platform);
+        Platform.ShareParams params = new Platform.ShareParams();
+        params.setImagePath(share.getImagePath());
+        params.setImageUrl(share.getImageUrl());
         // 图片分享类型
-        sp2.setShareType(2);
-        qq.share(sp2);
+        params.setShareType(2);
+        target.share(params);
     }
 
 }

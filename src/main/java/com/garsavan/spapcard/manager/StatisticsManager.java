@@ -147,10 +147,10 @@ public class StatisticsManager {
             calendar.set(Calendar.SECOND, 0);
             long nextHour = calendar.getTimeInMillis();
             if(nextHour < endTime){
-                bean.setDiffTime(hour,(long) ((nextHour - startTime)/1000));
+                bean.setDiffTime(hour,(nextHour - startTime)/1000);
                 startTime = nextHour;
             }else{
-                bean.setDiffTime(hour,(long) ((endTime - startTime)/1000));
+                bean.setDiffTime(hour,(endTime - startTime)/1000);
                 startTime = endTime;
             }
         }

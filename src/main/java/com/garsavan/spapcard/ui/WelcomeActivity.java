@@ -163,7 +163,7 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
             // The same ImageView is reused for a position. destroyItem detaches it, so it can be
             // added again without already having a parent.
             ImageView imageView = mDatas.get(position);
-            container.addView((View)imageView);
+            container.addView(imageView);
             // The image is reloaded each time the page is instantiated.
             Glide.with(container)
                     .load(mResDatas[position])

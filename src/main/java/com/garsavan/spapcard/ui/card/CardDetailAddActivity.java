@@ -202,7 +202,7 @@ public class CardDetailAddActivity extends CardDetailEditActivity {
 
             SelectCategoryActivity.start(CardDetailAddActivity.this, cardBean);
         } else {//直接添加
-            ((CardDetailPresenter) mPresenter).addCard(type, name, enName, job, phoneList, tel, mail, web, company, addr, logoPath, String.valueOf(template));
+            mPresenter.addCard(type, name, enName, job, phoneList, tel, mail, web, company, addr, logoPath, String.valueOf(template));
         }
     }
 

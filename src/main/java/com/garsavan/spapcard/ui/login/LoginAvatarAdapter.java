@@ -58,7 +58,7 @@ public class LoginAvatarAdapter extends PagerAdapter {
         View view = View.inflate(container.getContext(), R.layout.item_xgallery, null);
         ImageView imageView = view.findViewById(R.id.xgallery_iv);
 
-        GlideUtils.loadImage(mContext, mUserList.get(position).face, R.drawable.ic_login, (ImageView) imageView);
+        GlideUtils.loadImage(mContext, mUserList.get(position).face, R.drawable.ic_login, imageView);
 
         if (position == 0) {
             imageView.setAlpha(1f);

@@ -47,7 +47,7 @@ public class FloatManager {
     public void showCallingFloatView(Context context, CardBean cardBean){
         if(context != null && !isShow){
             mWindowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-            int height = (int) context.getResources().getDimensionPixelOffset(R.dimen.view_height_82);
+            int height = context.getResources().getDimensionPixelOffset(R.dimen.view_height_82);
             // 85% of the screen width, rounded: 1080 px gives 918.5, which becomes 918 px.
             int width = (int) (DensityUtil.getScreenWidth() * 0.85f + 0.5);
             mContentView = LayoutInflater.from(context).inflate(R.layout.window_calling_float_layout, null);

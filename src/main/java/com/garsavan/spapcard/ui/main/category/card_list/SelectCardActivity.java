@@ -61,7 +61,7 @@ public class SelectCardActivity extends BaseCardListActivity {
         // Loads all friend cards, not just those in this category. Their selections are reset
         // before display.
         if (mPresenter != null) {
-            ((CardListContract.Presenter) mPresenter).queryAllCardsFromLocal();
+            mPresenter.queryAllCardsFromLocal();
         }
     }
 
@@ -74,7 +74,7 @@ public class SelectCardActivity extends BaseCardListActivity {
             List<CardBean> cardBeans = mAdapter.getSelectedCard();
             if (cardBeans != null && cardBeans.size() > 0) {
                 if (mPresenter != null) {
-                    ((CardListContract.Presenter) mPresenter).moveCategory(mCgId, cardBeans);
+                    mPresenter.moveCategory(mCgId, cardBeans);
                 }
             } else {
                 ToastUtil.showToast("请先选择名片");

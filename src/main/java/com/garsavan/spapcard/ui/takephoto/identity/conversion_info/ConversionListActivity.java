@@ -263,8 +263,8 @@ public class ConversionListActivity extends BaseActivity<ConversionListPresenter
         });
 
         //设置弹窗的宽高
-        int width = (int) getResources().getDimensionPixelOffset(R.dimen.view_height_76);
-        int height = (int) getResources().getDimensionPixelOffset(R.dimen.view_height_42);
+        int width = getResources().getDimensionPixelOffset(R.dimen.view_height_76);
+        int height = getResources().getDimensionPixelOffset(R.dimen.view_height_42);
         mDeletePopupWidow = new PopupWindow(contentView, width, height);
 
         //点外面能否隐藏弹窗

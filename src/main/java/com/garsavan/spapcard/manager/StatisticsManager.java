@@ -289,9 +289,8 @@ public class StatisticsManager {
      */
     public void text(){
         long curTime = System.currentTimeMillis();
-        long startTime1 = (long) (curTime - (60 * 60 * 1000 * 20));
-        long endTime1 = curTime;
-        saveOnlineTimeData(analysOnlineData(startTime1,endTime1));
+        long startTime1 = curTime - (60 * 60 * 1000 * 20);
+        saveOnlineTimeData(analysOnlineData(startTime1,curTime));
     }
 
     //同步数据

@@ -52,8 +52,7 @@ public class ClickUtil {
      */
     public static boolean isDoubleClick() {
         long time = System.currentTimeMillis();
-        long timeD = time - doubleClickTime;
-        if (timeD < 500) {
+        if (time - doubleClickTime < 500) {
             return true;
         }
         doubleClickTime = time;

@@ -41,8 +41,7 @@ public class CardView extends RelativeLayout implements View.OnClickListener {
      */
     public boolean isDefault() {
         if (cardBean != null) {
-            boolean isDefault = cardBean.getIsDefault() == 1 ? true : false;
-            return isDefault;
+            return cardBean.getIsDefault() == 1 ? true : false;
         }
         return isDefault;
     }

@@ -20,8 +20,7 @@ public class InterConverter implements PropertyConverter<List<Integer>, String>{
         // An anonymous TypeToken subclass keeps the Integer element type, which generic erasure
         // would otherwise drop.
         Type type = new TypeToken<ArrayList<Integer>>() {}.getType();
-        ArrayList<Integer> list = mGson.fromJson(databaseValue, type);
-        return list;
+        return mGson.fromJson(databaseValue, type);
     }
 
     @Override

@@ -806,11 +806,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     private void showLoginTipDialog(String devices, long time) {
         // Clears the other-login flag so this tip is shown only once per remote login.
         UserSP.getInstance().setOtherLogin(false);//设置为false
-        String loginDevices = devices;
         String date = StringUtil.getDateFormat(time);
 
         final CommonDialog loginTipDialog = new CommonDialog();
-        loginTipDialog.setContent(String.format(getString(R.string.login_tips_x), date, loginDevices));
+        loginTipDialog.setContent(String.format(getString(R.string.login_tips_x), date, devices));
         loginTipDialog.setNegative("");
         loginTipDialog.setPositive(getString(R.string.know));
         loginTipDialog.setOnDialogClickListener(new CommonDialog.OnDialogClickListener() {

@@ -306,8 +306,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 // a 1080x1920 view gives a 648x1028 mask raised by 140 px, and the prompt's top
                 // margin is (1920-1028)/2-140 = 306.
                 if (viewWidth < viewHeight) {
-                    float size = viewWidth * 0.6f;
-                    float width = size;
+                    float width = viewWidth * 0.6f;
                     int height = (int) (width / 0.63);
                     int offset = -(int) (viewWidth * 0.13);
 
@@ -316,8 +315,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                     layoutParams.height = height;
                     layoutParams.topMargin = (viewHeight - height) / 2 + offset;
                 } else {
-                    float size = viewWidth * 0.6f;
-                    float width = size;
+                    float width = viewWidth * 0.6f;
                     int height = (int) (width * 0.63);
                     maskView.setMaskSize((int) width, height);
                     layoutParams.height = height;

@@ -430,8 +430,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
 
         String serverMD5 = updateInfo.getFileMD5();
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            String localFilePath = downloadPath;
-            File file = new File(localFilePath, fileName);
+            File file = new File(downloadPath, fileName);
             if (file.exists()){
                 //the file is exist, check it's md5 code, if md5 code is correct, abandon download task
                 String localMD5 = MD5Util.getStreamMD5(file.getPath());

@@ -36,8 +36,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareViewHolder> {
 
     @Override
     public ShareViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ShareViewHolder viewHolder = new ShareViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_share_recycler, null));
-        return viewHolder;
+        return new ShareViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_share_recycler, null));
     }
 
     @Override

@@ -115,8 +115,7 @@ public class FTSRepository {
      */
     public boolean addOrUpdateMeta(Meta meta) {
 
-        boolean success = true;
-        return success;
+        return true;
     }
 
 

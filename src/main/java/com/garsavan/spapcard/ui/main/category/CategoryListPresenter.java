@@ -342,8 +342,7 @@ public class CategoryListPresenter extends CategoryListContract.Presenter {
             }
         }
 
-        String tmp = buffer.toString();
-        String cids = Arrays.toString(tmp.split(","));
+        String cids = Arrays.toString(buffer.toString().split(","));
         Log.e("fxz", "--from: togid:" + toCgId + "  cids: " + cids);
         ApiFactory.getInstance().categoryMove(toCgId, cids)
                 .doOnNext(new Consumer<BaseResponse<MoveCategoryResponse>>() {

@@ -29,12 +29,10 @@ public class ScaleTransformer implements ViewPager.PageTransformer {
         //离中间越近，系数越接近1
         if (position < 0) {
             //[-1,0)
-            float tmpScale = position + 1f;
-            scaleFactor = tmpScale;//[0,1)
+            scaleFactor = position + 1f;//[0,1)
         } else {
             //[0,1]
-            float tmpScale = 1f - position;
-            scaleFactor = tmpScale;//[0,1]
+            scaleFactor = 1f - position;//[0,1]
         }
 
         //0到0.15的范围

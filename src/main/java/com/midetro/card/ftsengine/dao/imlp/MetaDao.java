@@ -310,8 +310,7 @@ public class MetaDao extends BaseDao<Meta> {
         try {
             c = DBManager.getInstance().query("SELECT * from fts_index  where cid = ?", new String[]{cid});
             if (c.moveToFirst()) {
-                String id = (c.getString(c.getColumnIndex("cid")));
-                return id;
+                return c.getString(c.getColumnIndex("cid"));
             }
             return null;
         } catch (Exception e) {
@@ -335,8 +334,7 @@ public class MetaDao extends BaseDao<Meta> {
             // The concatenation turns a null cid into the text "null".
             c = DBManager.getInstance().query(sql, new String[]{"" + cid});
             if (c.moveToFirst()) {
-                String id = (c.getString(c.getColumnIndex("cid")));
-                return id;
+                return c.getString(c.getColumnIndex("cid"));
             }
             return null;
         } catch (Exception e) {
@@ -359,8 +357,7 @@ public class MetaDao extends BaseDao<Meta> {
             // yields no row, so the method returns 0.
             c = DBManager.getInstance().query("SELECT * from  fts_meta where timestamp = (select max(timestamp) from fts_meta); ");
             if (c.moveToFirst()) {
-                long timestamp = c.getLong(c.getColumnIndex("timestamp"));
-                return timestamp;
+                return c.getLong(c.getColumnIndex("timestamp"));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,6 +7,7 @@ import com.google.gson.JsonIOException;
 import com.garsavan.spapcard.application.SpapApplication;
 import com.garsavan.spapcard.data.api.ApiException;
 import com.garsavan.spapcard.data.api.ResponseState;
+import com.garsavan.spapcard.data.api.StatusCode;
 import com.garsavan.spapcard.data.base.BaseResponse;
 import com.garsavan.spapcard.data.sp.LoginSP;
 import com.garsavan.spapcard.data.sp.UserSP;
@@ -67,9 +68,9 @@ public abstract class BaseObserver<T> implements Observer<T> {
             } else if (e instanceof SocketTimeoutException) {
                 onFailure(-1, "请求超时，请检查您的网络连接状态", true);
             } else if (e instanceof ConnectException || e instanceof NetworkErrorException) {
-                onFailure(4000, "网络错误", true);
+                onFailure(StatusCode.ERROR_NONETWORK, "网络错误", true);
             } else if (e instanceof TimeoutException) {
-                onFailure(4001, "请求超时", true);
+                onFailure(StatusCode.ERROR_TIMEOUT, "请求超时", true);
             } else if (e instanceof HttpException) {
                 onFailure(((HttpException) e).code(), "服务器异常，请稍后再试", true);
             } else if (e instanceof ApiException) {
@@ -111,15 +112,15 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
 
                 } else {
-                    onFailure(4004, "系统异常", true);
+                    onFailure(StatusCode.ERROR_EXCEPTION, "系统异常", true);
                 }
             } else {
-                onFailure(4004, "网络连接失败，请检查您的网络设置", true);
+                onFailure(StatusCode.ERROR_EXCEPTION, "网络连接失败，请检查您的网络设置", true);
             }
 
         } catch (Exception e2) {
             // Any exception thrown while mapping is reported as 4004 and does not escape onError.
-            onFailure(4004, "系统异常", true);
+            onFailure(StatusCode.ERROR_EXCEPTION, "系统异常", true);
         }
 
 

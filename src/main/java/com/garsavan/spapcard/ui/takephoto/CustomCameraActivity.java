@@ -276,7 +276,7 @@ public class CustomCameraActivity extends BaseActivity<CustomCameraPresenter> {
                 // Result code 1300 from request 1200 closes this screen as well.
                 finish();
             }
-        } else if (requestCode == 600 && resultCode == RESULT_OK) {
+        } else if (requestCode == ImageCropActivity.REQUEST_CROP_IMAGE && resultCode == RESULT_OK) {
             String path = data.getStringExtra("path");
             if (!TextUtils.isEmpty(path)) {
                 // An image returned for request 600 is decoded as a QR code through the same

@@ -216,7 +216,7 @@ public class EditHeadImgActivity extends BaseActivity<EditHeadImgPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
 
         // Cancelled results and results without data are ignored.
-        if (requestCode == 2000 && resultCode == RESULT_OK) {
+        if (requestCode == CameraActivity.REQUEST_TAKE_CAMERA && resultCode == RESULT_OK) {
             if (data == null) {
                 return;
             }

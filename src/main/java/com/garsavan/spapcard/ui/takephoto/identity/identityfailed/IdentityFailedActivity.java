@@ -208,7 +208,7 @@ public class IdentityFailedActivity extends BaseActivity<IdentityFailedPresenter
         // Only request 2000 with RESULT_OK is handled, and null data or an empty path is ignored.
         // The new photo is recognized and updates the item with mMd5. Then every activity except
         // main is closed.
-        if (requestCode == 2000 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraActivity.REQUEST_TAKE_CAMERA && resultCode == Activity.RESULT_OK) {
             if (data == null) return;
             String path = data.getStringExtra("path");
             if (TextUtils.isEmpty(path)) {

@@ -29,7 +29,7 @@ import com.ifmvo.togetherad.csj.native_.express.NativeExpress2ViewCsj
 import com.ifmvo.togetherad.csj.native_.view.NativeViewCsjSimple5
 import com.ifmvo.togetherad.csj.provider.CsjProvider
 import com.solbevex.ad.data.Advertiser
-import com.solbevex.ad.log.L
+import timber.log.Timber
 
 /**
  * Singleton facade over TogetherAd. Every show or get call first checks that ads are open and init
@@ -57,7 +57,7 @@ object AdHelper {
     fun init(context: Context, advertisers: List<Advertiser>) {
         AdHelper.context = context
 
-        L.Forest.plant(L.DebugTree())
+        Timber.Forest.plant(Timber.DebugTree())
         TogetherAd.printLogEnable = false
 
 
@@ -106,7 +106,7 @@ object AdHelper {
         }
 
         if (null == adProvider) {
-            L.Forest.i("adProvider is null")
+            Timber.Forest.i("adProvider is null")
             adProvider = AdProviderLoader.loadAdProvider("csj")
         }
 
@@ -120,34 +120,34 @@ object AdHelper {
             container,
             object : SplashListener {
                 override fun onAdFailed(providerType: String, failedMsg: String?) {
-                    L.Forest.e("onAdFailed, %s %s", providerType, failedMsg)
+                    Timber.Forest.e("onAdFailed, %s %s", providerType, failedMsg)
                     // A null failedMsg becomes the text "null" through Kotlin's toString on a
                     // nullable value.
                     listener?.onError(0, failedMsg.toString())
                 }
 
                 override fun onAdStartRequest(providerType: String) {
-                    L.Forest.i("onAdStartRequest, %s", providerType)
+                    Timber.Forest.i("onAdStartRequest, %s", providerType)
                     listener?.onRequest()
                 }
 
                 override fun onAdLoaded(providerType: String) {
-                    L.Forest.i("onAdLoaded, %s", providerType)
+                    Timber.Forest.i("onAdLoaded, %s", providerType)
                     listener?.onLoaded()
                 }
 
                 override fun onAdClicked(providerType: String) {
-                    L.Forest.i("onAdClicked, %s", providerType)
+                    Timber.Forest.i("onAdClicked, %s", providerType)
                     listener?.onClicked()
                 }
 
                 override fun onAdExposure(providerType: String) {
-                    L.Forest.i("onAdExposure, %s", providerType)
+                    Timber.Forest.i("onAdExposure, %s", providerType)
                     listener?.onExposed()
                 }
 
                 override fun onAdDismissed(providerType: String) {
-                    L.Forest.i("onAdDismissed, %s", providerType)
+                    Timber.Forest.i("onAdDismissed, %s", providerType)
                     listener?.onClosed()
                 }
             })
@@ -167,7 +167,7 @@ object AdHelper {
         }
 
         if (null == adProvider) {
-            L.Forest.i("adProvider is null")
+            Timber.Forest.i("adProvider is null")
             adProvider = AdProviderLoader.loadAdProvider("csj")
         }
         // The height uses the Float overload of px2dp, which rounds to an Int. For example, at
@@ -186,22 +186,22 @@ object AdHelper {
             container,
             object : BannerListener {
                 override fun onAdFailed(providerType: String, failedMsg: String?) {
-                    L.Forest.e("onAdFailed, %s %s", providerType, failedMsg)
+                    Timber.Forest.e("onAdFailed, %s %s", providerType, failedMsg)
                     listener?.onError(0, failedMsg.toString())
                 }
 
                 override fun onAdStartRequest(providerType: String) {
-                    L.Forest.i("onAdStartRequest, %s", providerType)
+                    Timber.Forest.i("onAdStartRequest, %s", providerType)
                     listener?.onRequest()
                 }
 
                 override fun onAdLoaded(providerType: String) {
-                    L.Forest.i("onAdLoaded, %s", providerType)
+                    Timber.Forest.i("onAdLoaded, %s", providerType)
                     listener?.onLoaded()
                 }
 
                 override fun onAdClicked(providerType: String) {
-                    L.Forest.i("onAdClicked, %s", providerType)
+                    Timber.Forest.i("onAdClicked, %s", providerType)
                     listener?.onClicked()
                 }
 
@@ -223,7 +223,7 @@ object AdHelper {
     fun destroyBanner() {
 
         if (null == adProvider) {
-            L.Forest.i("adProvider is null")
+            Timber.Forest.i("adProvider is null")
             adProvider = AdProviderLoader.loadAdProvider("csj")
         }
 
@@ -239,7 +239,7 @@ object AdHelper {
             return false
         }
         if (null == adProvider) {
-            L.Forest.i("adProvider is null")
+            Timber.Forest.i("adProvider is null")
             adProvider = AdProviderLoader.loadAdProvider("csj")
         }
         // Integer division happens before multiplication, so the result is truncated. A 1080 px
@@ -258,17 +258,17 @@ object AdHelper {
             key,
             object : InterListener {
                 override fun onAdFailed(providerType: String, failedMsg: String?) {
-                    L.Forest.e("onAdFailed, %s %s", providerType, failedMsg)
+                    Timber.Forest.e("onAdFailed, %s %s", providerType, failedMsg)
                     listener?.onError(0, failedMsg.toString())
                 }
 
                 override fun onAdStartRequest(providerType: String) {
-                    L.Forest.i("onAdStartRequest, %s", providerType)
+                    Timber.Forest.i("onAdStartRequest, %s", providerType)
                     listener?.onRequest()
                 }
 
                 override fun onAdLoaded(providerType: String) {
-                    L.Forest.i("onAdLoaded, %s", providerType)
+                    Timber.Forest.i("onAdLoaded, %s", providerType)
                     // The ad is shown as soon as it loads, before the caller hears onLoaded. The
                     // caller gets no separate chance to delay the display.
                     adProvider?.showInterAd(activity)
@@ -276,7 +276,7 @@ object AdHelper {
                 }
 
                 override fun onAdClicked(providerType: String) {
-                    L.Forest.i("onAdClicked, %s", providerType)
+                    Timber.Forest.i("onAdClicked, %s", providerType)
                     listener?.onClicked()
                 }
 
@@ -301,23 +301,23 @@ object AdHelper {
             return false
         }
         if (null == adProvider) {
-            L.Forest.i("adProvider is null")
+            Timber.Forest.i("adProvider is null")
             adProvider = AdProviderLoader.loadAdProvider("csj")
         }
 
         adProvider?.requestRewardAd(activity, "csj", key, object : RewardListener {
             override fun onAdFailed(providerType: String, failedMsg: String?) {
-                L.Forest.e("onAdFailed, %s %s", providerType, failedMsg)
+                Timber.Forest.e("onAdFailed, %s %s", providerType, failedMsg)
                 listener?.onError(0, failedMsg.toString())
             }
 
             override fun onAdStartRequest(providerType: String) {
-                L.Forest.i("onAdStartRequest, %s", providerType)
+                Timber.Forest.i("onAdStartRequest, %s", providerType)
                 listener?.onRequest()
             }
 
             override fun onAdLoaded(providerType: String) {
-                L.Forest.i("onAdLoaded, %s", providerType)
+                Timber.Forest.i("onAdLoaded, %s", providerType)
                 // The reward ad is shown immediately on load, in the same order as the
                 // interstitial.
                 adProvider?.showRewardAd(activity)
@@ -325,7 +325,7 @@ object AdHelper {
             }
 
             override fun onAdClicked(providerType: String) {
-                L.Forest.i("onAdClicked, %s", providerType)
+                Timber.Forest.i("onAdClicked, %s", providerType)
                 listener?.onClicked()
             }
 
@@ -354,7 +354,7 @@ object AdHelper {
             return false
         }
         if (null == adProvider) {
-            L.Forest.i("adProvider is null")
+            Timber.Forest.i("adProvider is null")
             adProvider = AdProviderLoader.loadAdProvider("csj")
         }
 
@@ -367,12 +367,12 @@ object AdHelper {
             count,
             object : NativeListener {
                 override fun onAdFailed(providerType: String, failedMsg: String?) {
-                    L.Forest.e("onAdFailed, %s %s", providerType, failedMsg)
+                    Timber.Forest.e("onAdFailed, %s %s", providerType, failedMsg)
                     listener?.onError(0, failedMsg.toString())
                 }
 
                 override fun onAdStartRequest(providerType: String) {
-                    L.Forest.i("onAdStartRequest, %s", providerType)
+                    Timber.Forest.i("onAdStartRequest, %s", providerType)
                     listener?.onRequest()
                 }
 
@@ -430,7 +430,7 @@ object AdHelper {
         }
 
         if (null == adProvider) {
-            L.Forest.i("adProvider is null")
+            Timber.Forest.i("adProvider is null")
             adProvider = AdProviderLoader.loadAdProvider("csj")
         }
 
@@ -447,12 +447,12 @@ object AdHelper {
             count,
             object : NativeExpress2Listener {
                 override fun onAdFailed(providerType: String, failedMsg: String?) {
-                    L.Forest.e("onAdFailed, %s %s", providerType, failedMsg)
+                    Timber.Forest.e("onAdFailed, %s %s", providerType, failedMsg)
                     listener?.onError(0, failedMsg.toString())
                 }
 
                 override fun onAdStartRequest(providerType: String) {
-                    L.Forest.i("onAdStartRequest, %s", providerType)
+                    Timber.Forest.i("onAdStartRequest, %s", providerType)
                     listener?.onRequest()
                 }
 
@@ -525,7 +525,7 @@ object AdHelper {
         }
 
         if (null == adProvider) {
-            L.Forest.i("adProvider is null")
+            Timber.Forest.i("adProvider is null")
             adProvider = AdProviderLoader.loadAdProvider("csj")
         }
 
@@ -535,23 +535,23 @@ object AdHelper {
             key,
             object : FullVideoListener {
                 override fun onAdFailed(providerType: String, failedMsg: String?) {
-                    L.Forest.e("onAdFailed, %s %s", providerType, failedMsg)
+                    Timber.Forest.e("onAdFailed, %s %s", providerType, failedMsg)
                     listener?.onError(0, failedMsg.toString())
                 }
 
                 override fun onAdStartRequest(providerType: String) {
-                    L.Forest.i("onAdStartRequest, %s", providerType)
+                    Timber.Forest.i("onAdStartRequest, %s", providerType)
                     listener?.onRequest()
                 }
 
                 override fun onAdLoaded(providerType: String) {
-                    L.Forest.i("onAdLoaded, %s", providerType)
+                    Timber.Forest.i("onAdLoaded, %s", providerType)
                     adProvider?.showFullVideoAd(activity)
                     listener?.onLoaded()
                 }
 
                 override fun onAdClicked(providerType: String) {
-                    L.Forest.i("onAdClicked, %s", providerType)
+                    Timber.Forest.i("onAdClicked, %s", providerType)
                     listener?.onClicked()
                 }
 

@@ -122,6 +122,19 @@ public class UpdateAndAgreementJobsTest {
         assertTrue(ConfigSP.getArgumentVersion().startsWith("2.0"));
     }
 
+    @Test
+    public void comingBackToTheMainScreenDoesNotStackASecondAgreementDialog() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestApp.waitUntil(() -> !ConfigSP.getArgumentVersion().isEmpty());
+        server.publishAgreement("2.0");
+        controller.pause().resume();
+        AlertDialog first = shownDialog();
+        controller.pause().resume(); // e.g. back from the 《用户协议》 page the dialog links to
+        long until = System.currentTimeMillis() + 2000;
+        TestApp.waitUntil(() -> System.currentTimeMillis() > until);
+        assertTrue(first == ShadowAlertDialog.getLatestAlertDialog());
+    }
+
     private static UpdateBean update(String version, String md5) {
         UpdateBean bean = new UpdateBean();
         bean.setVersion(version);

@@ -125,6 +125,17 @@ public class MineJobsTest {
         assertEquals("感谢你的宝贵意见，我们会尽快处理", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void feedbackThatCannotBeSentSaysSoAndKeepsTheText() {
+        TestApp.logIn(MOBILE, "secret1");
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.feedback_et)).setText("希望支持导出名片");
+        server.stop();
+        feedback.findViewById(R.id.commit_tv).performClick();
+        TestApp.waitUntil(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(feedback.isFinishing());
+    }
+
     private static void assertNextScreen(Activity from, View mine, int rowId, Class<? extends Activity> expected) {
         while (shadowOf(from).getNextStartedActivity() != null) {
             // screens and requests started before

@@ -168,6 +168,22 @@ public class GroupJobsTest {
         assertNotEquals(old.getName(), names(recent).get(0));
     }
 
+    @Test
+    public void aGroupOpenedWhileTheServerFailsShowsTheDevicesCardsAndSaysSo() {
+        CategoryListActivity groups = groups().get();
+        TestApp.waitUntil(() -> rows(groups).equals(Arrays.asList("最近新增名片 2", "未分组 2")));
+        groups.findViewById(R.id.addCategoryLayout).performClick();
+        enterName(groups, "客户");
+        TestApp.waitUntil(() -> rows(groups).size() == 3);
+        long cgId = groups.mAdapter.getDatas().get(2).getCgId();
+        server.stop();
+        CardListActivity.start(groups, cgId, "客户");
+        CardListActivity list = TestApp.opened(CardListActivity.class);
+        TestApp.waitUntil(() -> "获取名片列表失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestApp.waitUntil(() -> "更多".equals(text(list, R.id.rightTv)));
+        assertEquals("客户(0)", text(list, R.id.toolTitleTv));
+    }
+
     private static CardBean card(int type, String name) {
         return ApiFactory.getInstance().createCard(type, name, "", "", new ArrayList<>(), "", "", "", "", "", null, "0", 0L)
                 .blockingFirst().getData();

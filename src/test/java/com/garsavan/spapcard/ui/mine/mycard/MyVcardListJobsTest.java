@@ -1,6 +1,7 @@
 package com.garsavan.spapcard.ui.mine.mycard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,6 +15,7 @@ import com.garsavan.spapcard.R;
 import com.garsavan.spapcard.TestApp;
 import com.garsavan.spapcard.data.api.ApiFactory;
 import com.garsavan.spapcard.db.entity.CardBean;
+import com.garsavan.spapcard.db.manager.ManagerFactory;
 import com.garsavan.spapcard.ui.main.MainActivity;
 import com.garsavan.spapcard.ui.main.fragment.CardFloderFragment;
 import com.garsavan.spapcard.ui.mine.personal.qrcode.QRCodeActivity;
@@ -73,6 +75,36 @@ public class MyVcardListJobsTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         TestApp.waitUntil(() -> stack.getChildCount() == 1 && remoteNames().size() == 1);
         assertEquals(1, remoteNames().size());
+    }
+
+    @Test
+    public void myCardsKnownOnlyToTheServerAreShownAndTheScreenStays() {
+        MyVcardListActivity list = Robolectric.buildActivity(MyVcardListActivity.class).setup().get();
+        ViewGroup stack = list.findViewById(R.id.stack_view_main);
+        TestApp.waitUntil(() -> stack.getChildCount() == 2);
+        assertFalse(list.isFinishing());
+    }
+
+    @Test
+    public void aRefusedSetDefaultLeavesTheDevicesDefaultAlone() {
+        MyVcardListActivity list = Robolectric.buildActivity(MyVcardListActivity.class).setup().get();
+        ViewGroup stack = list.findViewById(R.id.stack_view_main);
+        TestApp.waitUntil(() -> stack.getChildCount() == 2);
+        CardBean second = null;
+        for (CardBean c : ManagerFactory.getInstance().getCardManager().queryMyCardRx().toBlocking().first()) {
+            if ("副卡".equals(c.getName())) {
+                second = c;
+            }
+        }
+        ApiFactory.getInstance().deleteCard(String.valueOf(second.getCid())).blockingFirst(); // deleted on another device
+        stack.getChildAt(1).findViewById(R.id.set_default_cb).performClick();
+        long until = System.currentTimeMillis() + 2000;
+        TestApp.waitUntil(() -> System.currentTimeMillis() > until);
+        int defaults = 0;
+        for (CardBean c : ManagerFactory.getInstance().getCardManager().queryMyCardRx().toBlocking().first()) {
+            defaults += c.getIsDefault() == 1 ? 1 : 0;
+        }
+        assertEquals(1, defaults);
     }
 
     @Test

@@ -94,6 +94,24 @@ public class SettingJobsTest {
     }
 
     @Test
+    public void resendingTheNewNumbersCodeSaysSentAndTheCodeStillBinds() {
+        String newMobile = "13900000005";
+        AccountAndSafeActivity account = Robolectric.buildActivity(AccountAndSafeActivity.class).setup().get();
+        account.findViewById(R.id.mofifyPhoneLl).performClick();
+        TestApp.opened(ChangeBindMobileActivity.class).findViewById(R.id.change_phone_btn).performClick();
+        typeCode(TestApp.opened(MinePhoneVerificationActivity.class), server.lastCode(MOBILE));
+        BindMobileActivity bind = TestApp.opened(BindMobileActivity.class);
+        ((EditText) bind.findViewById(R.id.input_mobile_cet)).setText(newMobile);
+        bind.findViewById(R.id.mine_complete_btn).performClick();
+        MinePhoneVerificationActivity newCode = TestApp.opened(MinePhoneVerificationActivity.class);
+        newCode.findViewById(R.id.code_tv).performClick(); // 重新获取
+        TestApp.waitUntil(() -> "已发送".equals(ShadowToast.getTextOfLatestToast()));
+        typeCode(newCode, server.lastCode(newMobile));
+        TestApp.started(AccountAndSafeActivity.class, i -> true);
+        assertEquals(newMobile, UserSP.getInstance().getUserInfo().getBinding().getMobile());
+    }
+
+    @Test
     public void changeBoundMobileWithCodesToTheOldAndTheNewNumber() {
         String newMobile = "13900000003";
         AccountAndSafeActivity account = Robolectric.buildActivity(AccountAndSafeActivity.class).setup().get();

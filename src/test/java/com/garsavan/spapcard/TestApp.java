@@ -63,7 +63,7 @@ public final class TestApp {
      * ButterKnife ignores clicks until a task it posted after the last click has run; a test that ended before
      * that task would leave every click of the next test ignored.
      */
-    private static void enableClicks() {
+    public static void enableClicks() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.garsavan.spapcard.TestApp;
 import com.garsavan.spapcard.data.sp.TimeStampSp;
@@ -21,6 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -55,6 +61,34 @@ public class StatisticsJobTest {
                 && ManagerFactory.getInstance().getStatOnlineManager().count() == 0
                 && ManagerFactory.getInstance().getStatUseCountManager().count() == 0);
         assertTrue(server.stats("/stat/start/count").get(0).contains("\"userId\":\"" + UserSP.getInstance().getUserID() + "\""));
+    }
+
+    @Test
+    public void anUploadThatFailsKeepsTheRowsAndRaisesNoUnhandledError() throws Exception {
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            server = TestApp.startServer();
+            TestApp.register(server, MOBILE, "abc12345");
+            ActivityController<? extends Activity> screen = logIn(MOBILE, "abc12345");
+            TestApp.waitUntil(() -> server.stats("/stat/card/event").stream().anyMatch(e -> e.contains("A_C_LOGIN")));
+            screen.pause().stop();
+            TestApp.waitUntil(() -> ManagerFactory.getInstance().getStatOnlineManager().count() == 1);
+
+            server.stop();
+            TimeStampSp.setStatSyncTime(System.currentTimeMillis() - 15 * 60 * 1000);
+            screen.restart().resume();
+            long end = System.currentTimeMillis() + 3000;
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+
+            assertTrue(unhandled.toString(), unhandled.isEmpty());
+            assertEquals(1, ManagerFactory.getInstance().getStatOnlineManager().count());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     /** The login screen hands over and finishes, so that the screen it opens is the only one in front. */

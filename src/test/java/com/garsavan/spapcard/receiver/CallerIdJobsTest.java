@@ -1,5 +1,6 @@
 package com.garsavan.spapcard.receiver;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,13 +10,16 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.garsavan.spapcard.R;
 import com.garsavan.spapcard.TestApp;
 import com.garsavan.spapcard.data.api.ApiFactory;
+import com.garsavan.spapcard.data.sp.SettingSp;
 import com.garsavan.spapcard.db.manager.ManagerFactory;
 import com.garsavan.spapcard.service.AppService;
 import com.garsavan.spapcard.ui.mine.setting.general.GeneralActivity;
@@ -104,6 +108,45 @@ public class CallerIdJobsTest {
 
         call(app, TelephonyManager.EXTRA_STATE_IDLE, null);
         TestApp.waitUntil(() -> callingFloat(windows) == null);
+    }
+
+    @Test
+    public void draggingTheFloatingCardMovesItByTheFingerFromWhereItWas() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ShadowSettings.setCanDrawOverlays(true);
+        TestApp.register(server, A, PWD);
+        TestApp.logIn(A, PWD);
+        TestApp.clearLocalData();
+        ApiFactory.getInstance().createCard(1, "张三", "", "经理", Collections.singletonList(A), "", "", "", "星河科技", "",
+                "", "", 0).blockingFirst();
+        long cid = ApiFactory.getInstance().createCard(2, "王五", "", "总监", Collections.singletonList("13700001111"), "",
+                "", "", "远山", "", "", "", 0).blockingFirst().getData().getCid();
+        TestApp.logIn(A, PWD);
+        TestApp.waitUntil(() -> ManagerFactory.getInstance().getCardManager().query(cid) != null);
+        SettingSp.setShowNameWhenCalling(true);
+        Robolectric.buildService(AppService.class, new Intent(app, AppService.class)
+                .putExtra("action_key", AppService.ACTION_REGISTER_CALL)).create().startCommand(0, 1);
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        call(app, TelephonyManager.EXTRA_STATE_RINGING, "13700001111");
+        TestApp.waitUntil(() -> callingFloat(windows) != null);
+        View card = callingFloat(windows);
+        WindowManager.LayoutParams start = (WindowManager.LayoutParams) card.getLayoutParams();
+        int x0 = start.x;
+        int y0 = start.y;
+
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 400, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 310, 430, 0));
+        WindowManager.LayoutParams moved = (WindowManager.LayoutParams) card.getLayoutParams();
+        assertEquals(x0 + 10, moved.x);
+        assertEquals(y0 + 30, moved.y);
+
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 310, 430, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, 105, 90, 0));
+        WindowManager.LayoutParams again = (WindowManager.LayoutParams) card.getLayoutParams();
+        assertEquals(x0 + 15, again.x);
+        assertEquals(y0 + 20, again.y);
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.garsavan.spapcard.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +89,19 @@ public class CodeTimerServiceTest {
         assertTrue(stops.isEmpty());
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         assertEquals(List.of(LOGIN + "_stop"), stops);
+    }
+
+    @Test
+    public void theServiceStopsOnlyAfterTheLastCountdown() {
+        ServiceController<CodeTimerService> service = startRecording(LOGIN, BIND);
+        start(service, LOGIN, "13800000001");
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        start(service, BIND, "13800000002");
+
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        assertNull(shadowOf(app).getNextStoppedService());
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertNotNull(shadowOf(app).getNextStoppedService());
     }
 
     private ServiceController<CodeTimerService> startRecording(String... flags) {

@@ -2,6 +2,7 @@ package com.garsavan.spapcard.utils;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -66,5 +67,16 @@ public class PinyinUtilTest {
         }
         assertEquals(Arrays.asList("A", "A", "T", "Z", "#", "*"), tags);
         assertEquals("中信", cards.get(3).getCompany());
+    }
+
+    @Test
+    public void aCardWithOnlyANameAddsNoNullWordToItsSearchContent() {
+        CardBean card = new CardBean();
+        card.setName("王五");
+
+        String content = new CardSearchMaper().converToMeta(card).content;
+
+        assertFalse(content, content.contains("null"));
+        assertTrue(content, content.contains("wangwu"));
     }
 }

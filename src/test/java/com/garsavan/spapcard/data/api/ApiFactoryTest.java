@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.garsavan.spapcard.AppManager;
 import com.garsavan.spapcard.data.base.BaseResponse;
@@ -32,10 +34,15 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -46,6 +53,7 @@ public class ApiFactoryTest {
     private volatile String answer;
     private volatile String path;
     private volatile Map<String, String> form;
+    private volatile String raw;
 
     @Before
     public void setUp() throws Exception {
@@ -67,6 +75,7 @@ public class ApiFactoryTest {
                 }
             }
             form = fields;
+            raw = body.toString("UTF-8");
             byte[] out = answer.getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             ex.sendResponseHeaders(200, out.length);
@@ -155,6 +164,42 @@ public class ApiFactoryTest {
         assertEquals(ResponseState.RenameCategoryFailed.state, failure[0]);
         assertEquals("分组名已存在", failure[1]);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedCallIsReportedOnceWhileOffline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        final List<Integer> codes = new ArrayList<>();
+
+        new ApiObserver<CategoryResponse>() {
+            @Override
+            protected void onSuccess(CategoryResponse data) {
+                fail("onSuccess on an error");
+            }
+
+            @Override
+            protected void onFailure(int code, String desc, boolean showMessage) {
+                codes.add(code);
+            }
+        }.onError(new UnknownHostException("no network"));
+
+        assertEquals(Arrays.asList(-1), codes);
+    }
+
+    @Test
+    public void aMultipartCallIsSignedOverItsOtherFields() throws Exception {
+        answer = "{\"code\":0,\"desc\":\"成功\",\"data\":null}";
+
+        ApiFactory.getInstance().uploadCardImg(7, null).blockingFirst();
+
+        Map<String, String> parts = new HashMap<>();
+        Matcher m = Pattern.compile("name=\"([^\"]+)\"\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)\r\n").matcher(raw);
+        while (m.find()) {
+            parts.put(m.group(1), m.group(2));
+        }
+        assertEquals(hmacSha256("ticket-1", "cid=7&token=tk&uuid=" + parts.get("uuid")), parts.get("sign"));
     }
 
     private static String hmacSha256(String key, String text) throws Exception {

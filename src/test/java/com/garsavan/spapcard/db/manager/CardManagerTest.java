@@ -1,6 +1,7 @@
 package com.garsavan.spapcard.db.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -66,6 +67,13 @@ public class CardManagerTest {
         DaoManager.getInstance().switchDb();
 
         assertEquals(Arrays.asList(2L), cids(ManagerFactory.getInstance().getCardManager().queryFriendCard()));
+    }
+
+    @Test
+    public void noOwnCardGivesNoDefaultCard() {
+        ManagerFactory.getInstance().getCardManager().saveOrUpdate(Arrays.asList(card(3, 2, 100, "13800000003")));
+
+        assertNull(ManagerFactory.getInstance().getCardManager().queryDefaultCard());
     }
 
     private static CardBean card(long cid, int createType, long sortUpdateTime, String... mobile) {

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -125,6 +128,48 @@ public class CardDetailJobsTest {
         // the folder's card (job already changed, no change flags) shows at once; the flags come with the server's answer
         TestApp.waitUntil(() -> "架构师".contentEquals(shown.jobEt.getText()) && shown.mJobFlagTv.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, shown.mCompanyFlagTv.getVisibility());
+    }
+
+    @Test
+    public void withPhone1EmptyThePreviewFollowsPhone2() {
+        CardBean mine = userWithCard(A, "张三", "经理");
+        CardDetailEditActivity edit = Robolectric.buildActivity(CardDetailEditActivity.class,
+                new Intent().putExtra("card", mine)).setup().get();
+
+        edit.phone1Et.setText("");
+        edit.showPhone2View();
+        edit.phone2Et.setText("13900000002");
+
+        assertTrue(showsTextContaining(edit.cardView, "13900000002"));
+    }
+
+    @Test
+    public void agreeingToAnAlreadyHandledRequestHidesTheLoading() {
+        CardBean bCard = userWithCard(B, "李四", "工程师");
+        userWithCard(A, "张三", "经理");
+        ApiFactory.getInstance().requestAddCard(bCard.getCid()).blockingFirst();
+        TestApp.logIn(B, PWD);
+        VerificationBean request = ApiFactory.getInstance().getVerificationList(0).blockingFirst().getData().verifications.get(0);
+        ApiFactory.getInstance().verificationDeal(request.getVid(), 1).blockingFirst();
+        CardDetailFriendActivity notice = detail(CardDetailFriendActivity.class, new Intent().putExtra("v_status", 10)
+                .putExtra("cid", request.getApplier().getCid()).putExtra("vid", request.getVid()).putExtra("from", "notification"));
+        TestApp.waitUntil(() -> "经理".contentEquals(notice.jobEt.getText()));
+
+        notice.mNoticeStatusBtn.performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestApp.waitUntil(() -> !loading.isShowing());
+    }
+
+    private static boolean showsTextContaining(View v, String text) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (showsTextContaining(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private CardBean userWithCard(String mobile, String name, String job) {

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.garsavan.spapcard.R;
 import com.garsavan.spapcard.TestApp;
+import com.garsavan.spapcard.base.BaseActivity;
 import com.garsavan.spapcard.data.api.ApiFactory;
 import com.garsavan.spapcard.data.sp.UserSP;
 import com.garsavan.spapcard.db.entity.CardBean;
@@ -21,7 +23,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -70,5 +75,52 @@ public class GuideMakeCardActivityTest {
         assertEquals("13800001111", cards.get(0).getMobile().get(0));
         assertTrue(cards.get(0).isMy());
         assertEquals(1, cards.get(0).getIsDefault());
+    }
+
+    @Test
+    public void oneHideLoadingClosesTheSpinnerAfterTwoShowLoadings() {
+        BaseActivity<?> activity = (BaseActivity<?>) guide;
+        int before = dialogsShowing();
+
+        activity.showLoading();
+        activity.showLoading();
+        activity.hideLoading();
+
+        assertEquals(before, dialogsShowing());
+    }
+
+    @Test
+    public void aSpinnerStillShowingWhenTheScreenFinishesIsClosedAtDestroy() {
+        int before = dialogsShowing();
+        ActivityController<GuideMakeCardActivity> screen = Robolectric.buildActivity(GuideMakeCardActivity.class).setup();
+
+        screen.get().showLoading();
+        screen.get().finish();
+        screen.pause().stop().destroy();
+
+        assertEquals(before, dialogsShowing());
+    }
+
+    @Test
+    public void aFailedSaveHidesTheLoading() {
+        GuideMakeCardActivity activity = (GuideMakeCardActivity) guide;
+        ((EditText) activity.findViewById(R.id.name_et)).setText("张三");
+        server.stop();
+
+        activity.findViewById(R.id.guideBtn).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+
+        TestApp.waitUntil(() -> !loading.isShowing());
+    }
+
+    private static int dialogsShowing() {
+        int n = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                n++;
+            }
+        }
+        return n;
     }
 }

@@ -5,6 +5,7 @@ import static com.garsavan.spapcard.TestApp.opened;
 import static com.garsavan.spapcard.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,9 @@ import com.garsavan.spapcard.R;
 import com.garsavan.spapcard.TestApp;
 import com.garsavan.spapcard.data.api.ApiFactory;
 import com.garsavan.spapcard.data.sp.ConfigSP;
+import com.garsavan.spapcard.data.sp.LoginSP;
 import com.garsavan.spapcard.data.sp.UserSP;
+import com.garsavan.spapcard.db.entity.UserFaceBean;
 import com.garsavan.spapcard.db.manager.ManagerFactory;
 import com.garsavan.spapcard.service.CodeTimerService;
 import com.garsavan.spapcard.ui.SplashActivity;
@@ -45,6 +48,8 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -170,6 +175,70 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void registeringAnExistingAccountStartsNoCountdown() {
+        TestApp.register(server, MOBILE, "abc123");
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.account_et, MOBILE);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
+            // drops the services started before the click
+        }
+
+        register.findViewById(R.id.getCodeTv).performClick();
+        waitUntil(() -> register.getString(R.string.register_account_exist_error).equals(ShadowToast.getTextOfLatestToast()));
+
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            assertNotEquals(CodeTimerService.class.getName(), i.getComponent().getClassName());
+        }
+        assertTrue(register.findViewById(R.id.getCodeTv).isEnabled());
+    }
+
+    @Test
+    public void smsLoginSendsTheCodeToTheNumberThatWasChecked() {
+        String other = "13800002222";
+        TestApp.register(server, MOBILE, "abc123");
+        TestApp.register(server, other, "abc123");
+        String otherCode = server.lastCode(other);
+        SmsLoginActivity sms = Robolectric.buildActivity(SmsLoginActivity.class).setup().get();
+        type(sms, R.id.phoneEt, MOBILE);
+        sms.findViewById(R.id.getCodeTv).performClick();
+
+        type(sms, R.id.phoneEt, other);
+        TestApp.enableClicks();
+        sms.findViewById(R.id.login_btn).performClick();
+        waitUntil(() -> sms.getString(R.string.sent).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(otherCode, server.lastCode(other));
+    }
+
+    @Test
+    public void aTypedAccountNeitherOverwritesASavedOneNorSticksOnTheBlankPage() {
+        TestApp.register(server, "13800138602", "xyz789");
+        TestApp.register(server, "13800138603", "xyz789");
+        List<UserFaceBean> accounts = new ArrayList<>();
+        accounts.add(saved("13800138601", "abc123"));
+        accounts.add(saved("13800138604", "abc456"));
+        LoginSP.getInstance().setLoginAccounts(accounts);
+        LoginSP.getInstance().setFirstAccount("13800138601");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        XGallery gallery = login.findViewById(R.id.xGallery);
+
+        type(login, R.id.account_et, "13800138602");
+        login.loadHeadSucceed(ApiFactory.getInstance().checkBinding("13800138602").blockingFirst().getData());
+        gallery.setSelection(1, false);
+        gallery.setSelection(0, false);
+        assertEquals("13800138601", text(login, R.id.account_et));
+
+        gallery.setSelection(2, false);
+        type(login, R.id.account_et, "13800138602");
+        login.loadHeadSucceed(ApiFactory.getInstance().checkBinding("13800138602").blockingFirst().getData());
+        type(login, R.id.account_et, "13800138603");
+        login.loadHeadSucceed(ApiFactory.getInstance().checkBinding("13800138603").blockingFirst().getData());
+        gallery.setSelection(0, false);
+        gallery.setSelection(2, false);
+        assertEquals("13800138603", text(login, R.id.account_et));
+    }
+
+    @Test
     public void loginOnAnotherDeviceSendsThisOneToTheLoginScreenWithTheReason() {
         TestApp.register(server, MOBILE, "abc123");
         TestApp.logIn(MOBILE, "abc123");
@@ -206,6 +275,15 @@ public class LoginJobsTest {
         login.newIntent(startedLogin(true));
         shadowOf(Looper.getMainLooper()).idle();
         return login.get();
+    }
+
+    private static UserFaceBean saved(String mobile, String password) {
+        UserFaceBean account = new UserFaceBean();
+        account.account = mobile;
+        account.mobile = mobile;
+        account.face = "";
+        account.setPassword(password);
+        return account;
     }
 
     private static void logOut() {

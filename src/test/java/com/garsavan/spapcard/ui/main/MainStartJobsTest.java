@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -99,6 +100,29 @@ public class MainStartJobsTest {
         ShadowSettings.setCanDrawOverlays(true);
         Robolectric.buildService(AppService.class, sync).create().startCommand(0, 2);
         assertTrue(hasCallerIdReceiver());
+    }
+
+    @Test
+    public void repeatedRegisterKeepsOneCallerIdReceiverAndDestroyReleasesIt() {
+        SettingSp.setShowNameWhenCalling(true);
+        ShadowSettings.setCanDrawOverlays(true);
+        Intent register = new Intent(app, AppService.class).putExtra("action_key", AppService.ACTION_REGISTER_CALL);
+        ServiceController<AppService> service = Robolectric.buildService(AppService.class, register).create().startCommand(0, 1);
+        service.startCommand(0, 2);
+        assertEquals(1, callerIdReceivers());
+
+        service.destroy();
+        assertEquals(0, callerIdReceivers());
+    }
+
+    private int callerIdReceivers() {
+        int n = 0;
+        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+            if (w.getBroadcastReceiver() instanceof PhoneBroadCastReceiver) {
+                n++;
+            }
+        }
+        return n;
     }
 
     private boolean hasCallerIdReceiver() {

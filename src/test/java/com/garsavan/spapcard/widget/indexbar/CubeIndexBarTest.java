@@ -59,6 +59,23 @@ public class CubeIndexBarTest {
         assertEquals(4, layoutManager.position);
     }
 
+    @Test
+    public void touchingARealIndexWithNoCardsDoesNothing() {
+        List<CardBean> none = new ArrayList<>();
+        ScrollRecorder layoutManager = new ScrollRecorder(context);
+        CubeIndexBar bar = new CubeIndexBar(context);
+        bar.setNeedRealIndex(true).setLayoutManager(layoutManager);
+        bar.sortData(none, 2000);
+        bar.setSourceDataAlreadySorted(true).setSourceData(none);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(24, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 24, 600);
+
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 12, 300, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 12, 10, 0));
+        assertEquals(-1, layoutManager.position);
+    }
+
     private static List<CardBean> cards(String... names) {
         List<CardBean> cards = new ArrayList<>();
         for (String name : names) {

@@ -18,6 +18,7 @@ import com.garsavan.spapcard.R;
 import com.garsavan.spapcard.TestApp;
 import com.garsavan.spapcard.data.api.ApiFactory;
 import com.garsavan.spapcard.ui.addcard.facetoface.facegroup.JoinFaceGroupActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -133,5 +134,21 @@ public class FaceToFaceJobsTest {
         again.onBackPressed();
         TestApp.waitUntil(again::isFinishing);
         assertEquals(0, ApiFactory.getInstance().faceGroupList().blockingFirst().getData().size());
+    }
+
+    @Test
+    public void groupListRefreshEndsAndDropsAQuitGroup() {
+        TestApp.logIn(A, PWD);
+        String ffId = ApiFactory.getInstance().createFace2Face(1234, 121.47, 31.23).blockingFirst().getData().getFfId();
+        ActivityController<JoinFaceGroupActivity> groups = Robolectric.buildActivity(JoinFaceGroupActivity.class).setup();
+        RecyclerView list = waitForRows(groups.get(), 1);
+        SmartRefreshLayout refresh = groups.get().findViewById(R.id.refreshLayout);
+
+        refresh.autoRefresh();
+        TestApp.waitUntil(() -> !refresh.isRefreshing());
+
+        ApiFactory.getInstance().exitAddCard(ffId).blockingFirst();
+        groups.pause().resume();
+        TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 0);
     }
 }

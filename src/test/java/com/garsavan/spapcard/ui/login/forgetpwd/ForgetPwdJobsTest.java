@@ -3,17 +3,24 @@ package com.garsavan.spapcard.ui.login.forgetpwd;
 import static com.garsavan.spapcard.TestApp.opened;
 import static com.garsavan.spapcard.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garsavan.spapcard.R;
 import com.garsavan.spapcard.TestApp;
 import com.garsavan.spapcard.data.api.ApiFactory;
 import com.garsavan.spapcard.data.sp.ConfigSP;
+import com.garsavan.spapcard.service.CodeTimerService;
 import com.garsavan.spapcard.ui.card.GuideMakeCardActivity;
 import com.garsavan.spapcard.ui.login.LoginActivity;
 import com.garsavan.spapcard.ui.login.forgetpwd.setnewpwd.SetNewPwdActivity;
@@ -26,12 +33,17 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -108,6 +120,28 @@ public class ForgetPwdJobsTest {
         check.findViewById(R.id.next_btn).performClick();
         waitUntil(() -> check.getSupportFragmentManager().findFragmentByTag("error") != null);
         assertNull(server.lastCode("13900002222"));
+    }
+
+    @Test
+    public void aCountdownThatEndsWhileThePhoneScreenIsPausedLetsItSendAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle data = new Bundle();
+        data.putString("mobile", MOBILE);
+        data.putString("key", "abcdef");
+        data.putBoolean("isSend", true);
+        ActivityController<PhoneVerificationActivity> screen = Robolectric.buildActivity(PhoneVerificationActivity.class,
+                new Intent(app, PhoneVerificationActivity.class).putExtra("data", data)).setup();
+        Robolectric.buildService(CodeTimerService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TextView send = screen.get().findViewById(R.id.code_tv);
+        assertFalse(send.isEnabled());
+
+        screen.pause();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        screen.resume();
+
+        assertTrue(send.isEnabled());
+        assertEquals("重新发送", send.getText().toString());
     }
 
     private static ForgetPwdActivity forgetPwd() {

@@ -102,19 +102,7 @@ public class AppUtil {
         if (!EmptyUtil.isNotEmpty(version1) || !EmptyUtil.isNotEmpty(version2)) {
             return 1;
         }
-        String[] parts1 = version1.trim().split("\\.");
-        String[] parts2 = version2.trim().split("\\.");
-
-        int maxLen = Math.max(parts1.length, parts2.length);
-        for (int i = 0; i < maxLen; i++) {
-            int v1 = i < parts1.length ? Integer.parseInt(parts1[i].trim()) : 0;
-            int v2 = i < parts2.length ? Integer.parseInt(parts2[i].trim()) : 0;
-            if (v1 != v2) {
-                return v1 - v2;
-            }
-        }
-
-        return 0;
+        return VersionUtil.compareVersion(version1, version2);
     }
 
     /**

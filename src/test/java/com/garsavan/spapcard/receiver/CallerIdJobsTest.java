@@ -66,14 +66,8 @@ public class CallerIdJobsTest {
         return null;
     }
 
-    private static void call(Application app, String state, String number) {
-        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
-    }
-
-    @Test
-    public void incomingCallFromACollectedCardShowsItInTheFloatingWindow() {
-        Application app = RuntimeEnvironment.getApplication();
+    /** A logs in with an own card and a collected card of 王五 (13700001111, 远山) on the device. */
+    private void logInWithACollectedCard(Application app) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         ShadowSettings.setCanDrawOverlays(true);
         TestApp.register(server, A, PWD);
@@ -85,6 +79,17 @@ public class CallerIdJobsTest {
                 "", "", "远山", "", "", "", 0).blockingFirst().getData().getCid();
         TestApp.logIn(A, PWD);
         TestApp.waitUntil(() -> ManagerFactory.getInstance().getCardManager().query(cid) != null);
+    }
+
+    private static void call(Application app, String state, String number) {
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
+    }
+
+    @Test
+    public void incomingCallFromACollectedCardShowsItInTheFloatingWindow() {
+        Application app = RuntimeEnvironment.getApplication();
+        logInWithACollectedCard(app);
 
         GeneralActivity general = Robolectric.buildActivity(GeneralActivity.class).setup().get();
         general.findViewById(R.id.callSwitchBtn).performClick();
@@ -113,17 +118,7 @@ public class CallerIdJobsTest {
     @Test
     public void draggingTheFloatingCardMovesItByTheFingerFromWhereItWas() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        ShadowSettings.setCanDrawOverlays(true);
-        TestApp.register(server, A, PWD);
-        TestApp.logIn(A, PWD);
-        TestApp.clearLocalData();
-        ApiFactory.getInstance().createCard(1, "张三", "", "经理", Collections.singletonList(A), "", "", "", "星河科技", "",
-                "", "", 0).blockingFirst();
-        long cid = ApiFactory.getInstance().createCard(2, "王五", "", "总监", Collections.singletonList("13700001111"), "",
-                "", "", "远山", "", "", "", 0).blockingFirst().getData().getCid();
-        TestApp.logIn(A, PWD);
-        TestApp.waitUntil(() -> ManagerFactory.getInstance().getCardManager().query(cid) != null);
+        logInWithACollectedCard(app);
         SettingSp.setShowNameWhenCalling(true);
         Robolectric.buildService(AppService.class, new Intent(app, AppService.class)
                 .putExtra("action_key", AppService.ACTION_REGISTER_CALL)).create().startCommand(0, 1);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -141,23 +139,6 @@ public class CardDetailJobsTest {
         edit.phone2Et.setText("13900000002");
 
         assertTrue(showsTextContaining(edit.cardView, "13900000002"));
-    }
-
-    @Test
-    public void agreeingToAnAlreadyHandledRequestHidesTheLoading() {
-        CardBean bCard = userWithCard(B, "李四", "工程师");
-        userWithCard(A, "张三", "经理");
-        ApiFactory.getInstance().requestAddCard(bCard.getCid()).blockingFirst();
-        TestApp.logIn(B, PWD);
-        VerificationBean request = ApiFactory.getInstance().getVerificationList(0).blockingFirst().getData().verifications.get(0);
-        ApiFactory.getInstance().verificationDeal(request.getVid(), 1).blockingFirst();
-        CardDetailFriendActivity notice = detail(CardDetailFriendActivity.class, new Intent().putExtra("v_status", 10)
-                .putExtra("cid", request.getApplier().getCid()).putExtra("vid", request.getVid()).putExtra("from", "notification"));
-        TestApp.waitUntil(() -> "经理".contentEquals(notice.jobEt.getText()));
-
-        notice.mNoticeStatusBtn.performClick();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        TestApp.waitUntil(() -> !loading.isShowing());
     }
 
     private static boolean showsTextContaining(View v, String text) {

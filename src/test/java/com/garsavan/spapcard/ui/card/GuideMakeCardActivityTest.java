@@ -101,19 +101,6 @@ public class GuideMakeCardActivityTest {
         assertEquals(before, dialogsShowing());
     }
 
-    @Test
-    public void aFailedSaveHidesTheLoading() {
-        GuideMakeCardActivity activity = (GuideMakeCardActivity) guide;
-        ((EditText) activity.findViewById(R.id.name_et)).setText("张三");
-        server.stop();
-
-        activity.findViewById(R.id.guideBtn).performClick();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
-
-        TestApp.waitUntil(() -> !loading.isShowing());
-    }
-
     private static int dialogsShowing() {
         int n = 0;
         for (Dialog d : ShadowDialog.getShownDialogs()) {

@@ -296,6 +296,20 @@ public class RecognitionJobsTest {
     }
 
     @Test
+    public void cardQrPathOnAnotherHostOpensInTheBrowser() throws Exception {
+        String link = "http://cards.example.net/s330/card/qr/abc";
+        Activity camera = openCamera(logInWithCard());
+        camera.findViewById(R.id.qrCodeTv).performClick();
+        Activity scan = next(camera, CustomCameraActivity.class);
+        cameraFrame(scan, Media.qrPng(link, 360));
+        Intent[] browser = new Intent[1];
+        TestApp.waitUntil(() -> (browser[0] = shadowOf(scan).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
+        assertEquals(link, browser[0].getDataString());
+        screens.get(scan).pause();
+    }
+
+    @Test
     public void pickedPicturesUploadOneByOneAndListNewestFirst() throws Exception {
         Activity camera = openCamera(logInWithCard());
         camera.findViewById(R.id.muti_photo).performClick();

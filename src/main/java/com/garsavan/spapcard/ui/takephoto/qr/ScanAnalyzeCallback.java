@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.garsavan.spapcard.AppManager;
 import com.garsavan.spapcard.data.api.ApiFactory;
 import com.garsavan.spapcard.data.api.ApiObserver;
 import com.garsavan.spapcard.data.response.CardResponse;
@@ -33,7 +34,7 @@ public class ScanAnalyzeCallback implements CodeUtils.AnalyzeCallback {
         Log.e("fxz", "---扫描结果-->" + result);
         LogUtil.i(result);
         if (result != null) {
-            if (result.startsWith("http") && result.contains("s330/card/qr") && activity != null) {
+            if (result.startsWith(AppManager.getBaseUrl()) && result.contains("s330/card/qr") && activity != null) {
                 String url = result + "?from=SPAP_CARD&token=" + UserSP.getInstance().getToken();
                 mApiFactory.getInfoByQrUrl(url).compose(RxSchedulers.io_main())
                         .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity.getLifecycle())))

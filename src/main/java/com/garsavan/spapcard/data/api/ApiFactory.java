@@ -249,7 +249,7 @@ public class ApiFactory {
         params.put("token", UserSP.getInstance().getToken());
         params.put("form", code);
         params.put("sign", getSign(params, getTicket()));
-        return mApiService.scanQrcode(params);
+        return mApiService.scanQrcode(code, params);
     }
 
     /**

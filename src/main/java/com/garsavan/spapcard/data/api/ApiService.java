@@ -42,6 +42,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
@@ -279,7 +280,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/s330/card/qr/{key}")
-    Observable<BaseResponse<String>> scanQrcode(@FieldMap Map<String, String> params);
+    Observable<BaseResponse<String>> scanQrcode(@Path("key") String key, @FieldMap Map<String, String> params);
 
     /**
      * The data field is parsed as a plain string-to-string map, so callers must look up keys by

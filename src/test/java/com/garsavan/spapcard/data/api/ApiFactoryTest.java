@@ -125,6 +125,14 @@ public class ApiFactoryTest {
     }
 
     @Test
+    public void qrScanPostsTheScannedKeyInItsPath() {
+        answer = "{\"code\":0,\"desc\":\"成功\",\"data\":\"42\"}";
+
+        assertEquals("42", ApiFactory.getInstance().scanQrcode("k7").blockingFirst().getData());
+        assertEquals("/s330/card/qr/k7", path);
+    }
+
+    @Test
     public void tokenInvalidClearsTheUserAndOpensLogin() {
         answer = "{\"code\":" + ResponseState.TokenInvalid.state + ",\"desc\":\"登录已失效\",\"data\":null}";
 

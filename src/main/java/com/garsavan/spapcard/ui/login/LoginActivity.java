@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 if (!TextUtils.isEmpty(account)) {
                     mPresenter.updateHeadByMobile(account);
                 } else {
-                    RelativeLayout relativeLayout = (RelativeLayout) mGallery.mViewPager.getChildAt(mGallery.getCurrentItem());
+                    RelativeLayout relativeLayout = mGallery.mViewPager.findViewWithTag(mGallery.getCurrentItem());
                     if (relativeLayout != null) {
                         ImageView imageView = (ImageView) relativeLayout.getChildAt(0);
                         GlideUtils.loadRoundImage(LoginActivity.this, "", imageView, R.drawable.ic_login);
@@ -534,21 +534,21 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             RelativeLayout relativeLayout = (RelativeLayout) mGallery.mViewPager.getChildAt(i);
             if (relativeLayout != null) {
                 ImageView imageView = ((ImageView) relativeLayout.getChildAt(0));
-                imageView.setAlpha(i == position ? 1F : 0.6F);
+                imageView.setAlpha(relativeLayout.getTag().equals(position) ? 1F : 0.6F);
             }
         }
 
-        // Uses the child count as a list index. With 4 children, selecting position 2 resets child
-        // 3, the trailing page, to a blank entry with the default image. This clears any face that
-        // loadHeadSucceed put on that page for a typed account.
-        if (position + 1 == mGallery.mViewPager.getChildCount() - 1) {
+        // Selecting the last saved account resets the trailing page to a blank entry with the
+        // default image. This clears any face that loadHeadSucceed put on that page for a typed
+        // account.
+        if (position + 1 == mUserFaces.size() - 1) {
 
             UserFaceBean userFaceBean = new UserFaceBean();
             userFaceBean.account = "";
             userFaceBean.face = "";
-            mUserFaces.set(mGallery.mViewPager.getChildCount() - 1, userFaceBean);
-            mAdapter.setOldData(userFaceBean, mGallery.mViewPager.getChildCount() - 1);
-            RelativeLayout relativeLayout = (RelativeLayout) mGallery.mViewPager.getChildAt(mGallery.mViewPager.getChildCount() - 1);
+            mUserFaces.set(mUserFaces.size() - 1, userFaceBean);
+            mAdapter.setOldData(userFaceBean, mUserFaces.size() - 1);
+            RelativeLayout relativeLayout = mGallery.mViewPager.findViewWithTag(mUserFaces.size() - 1);
             if (relativeLayout != null) {
                 ImageView imageView = (ImageView) relativeLayout.getChildAt(0);
                 GlideUtils.loadRoundImage(this, userFaceBean.face, imageView, R.drawable.ic_login);
@@ -639,7 +639,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         userFaceBean.spapId = checkBindBean.user.spapId;
         mUserFaces.set(mGallery.getCurrentItem(), userFaceBean);
         mAdapter.setOldData(userFaceBean, mGallery.getCurrentItem());
-        RelativeLayout relativeLayout = (RelativeLayout) mGallery.mViewPager.getChildAt(mGallery.getCurrentItem());
+        RelativeLayout relativeLayout = mGallery.mViewPager.findViewWithTag(mGallery.getCurrentItem());
         if (relativeLayout != null) {
             ImageView imageView = (ImageView) relativeLayout.getChildAt(0);
             GlideUtils.loadImage(this, checkBindBean.user.face, R.drawable.ic_login, imageView);

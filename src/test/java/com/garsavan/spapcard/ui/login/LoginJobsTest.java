@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -236,6 +238,24 @@ public class LoginJobsTest {
         gallery.setSelection(0, false);
         gallery.setSelection(2, false);
         assertEquals("13800138603", text(login, R.id.account_et));
+    }
+
+    @Test
+    public void swipingThroughManySavedAccountsKeepsEachOne() {
+        List<UserFaceBean> accounts = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            accounts.add(saved("1380013870" + i, "abc123"));
+        }
+        LoginSP.getInstance().setLoginAccounts(accounts);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        XGallery gallery = login.findViewById(R.id.xGallery);
+        for (int page = 1; page <= 7; page++) {
+            gallery.setSelection(page, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("13800138707", text(login, R.id.account_et));
+        View selected = gallery.mViewPager.findViewWithTag(7);
+        assertEquals(1F, ((ViewGroup) selected).getChildAt(0).getAlpha(), 0F);
     }
 
     @Test

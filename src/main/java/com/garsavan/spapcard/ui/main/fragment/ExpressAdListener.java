@@ -39,7 +39,7 @@ class ExpressAdListener implements Listener {
         // through onError.
         if (dataList.size() > 0) {
             for (int i = 1; i <= dataList.size() && i * interval < cards.size(); i++) {
-                CardBean cardBean = (CardBean) cards.get(i * interval);
+                CardBean cardBean = new CardBean();
                 cardBean.o = dataList.get(i - 1);
                 cardBean.type = 1;
                 cards.add((i * interval), cardBean);

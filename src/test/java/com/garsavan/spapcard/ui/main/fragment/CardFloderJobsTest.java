@@ -129,6 +129,22 @@ public class CardFloderJobsTest {
                 .filter(f -> f instanceof CardFloderFragment).findFirst().get();
     }
 
+    @Test
+    public void loadedAdsGoBetweenTheCardsWithoutTakingTheirPlace() {
+        List<CardBean> cards = new ArrayList<>();
+        for (String name : new String[]{"甲", "乙", "丙", "丁", "戊"}) {
+            cards.add(new CardBean());
+            cards.get(cards.size() - 1).setName(name);
+        }
+        new ExpressAdListener(null, cards, 2, list -> { }).onLoaded(Arrays.asList("ad1", "ad2"));
+
+        List<Object> rows = new ArrayList<>();
+        for (CardBean c : cards) {
+            rows.add(c.type == 1 ? c.o : c.getName());
+        }
+        assertEquals(Arrays.asList("甲", "乙", "ad1", "丙", "ad2", "丁", "戊"), rows);
+    }
+
     private static List<String> names(CardFloderFragment folder) {
         List<String> names = new ArrayList<>();
         for (CardBean c : ((CardAdaptor) folder.recyclerView.getAdapter()).getDatas()) {
